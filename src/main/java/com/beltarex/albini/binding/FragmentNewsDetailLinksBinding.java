@@ -1,0 +1,45 @@
+package com.beltarex.albini.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltarex.albini.ui.home.news.detail.handler.LinksViewModel;
+import com.beltarex.fabricbutler.R;
+
+/**
+ * Binding base for fragment_news_detail_links. Only the list view is public; the view model stays
+ * protected for the subclass to bind.
+ */
+public abstract class FragmentNewsDetailLinksBinding extends ViewDataBinding {
+  protected LinksViewModel mViewModel;
+
+  public final RecyclerView recyclerView;
+
+  protected FragmentNewsDetailLinksBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(LinksViewModel viewModel);
+
+  /**
+   * Always passes DataBindingUtil's default component. Call the four-argument overload directly
+   * only when a different component is needed.
+   */
+  public static FragmentNewsDetailLinksBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentNewsDetailLinksBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_detail_links, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,51 @@
+package com.beltarex.albini.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltarex.albini.ui.profile.wishlisthistory.WishlistHistoryViewModel;
+import com.beltarex.fabricbutler.R;
+
+/**
+ * Base binding for the wishlist history layout. It exposes the coordinator and the recycler view,
+ * and holds a WishlistHistoryViewModel.
+ */
+public abstract class FragmentWishlistHistoryBindingBase extends ViewDataBinding {
+
+  public final CoordinatorLayout coordinator;
+
+  public final RecyclerView recyclerView;
+
+  protected WishlistHistoryViewModel viewModel;
+
+  protected FragmentWishlistHistoryBindingBase(Object _bindingComponent, View _root,
+      int _localFieldCount, CoordinatorLayout coordinator, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coordinator = coordinator;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Subclasses store the model in viewModel and schedule a rebind.
+   */
+  public abstract void setViewModel(WishlistHistoryViewModel viewModel);
+
+  public static FragmentWishlistHistoryBindingBase inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWishlistHistoryBindingBase inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // Inflates fragment_wishlist_history and returns it typed as this base class.
+    return ViewDataBinding.<FragmentWishlistHistoryBindingBase>inflateInternal(inflater, R.layout.fragment_wishlist_history, root, attachToRoot, component);
+  }
+}

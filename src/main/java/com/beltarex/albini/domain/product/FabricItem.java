@@ -1,0 +1,21 @@
+package com.beltarex.albini.domain.product;
+
+import com.beltarex.fabricbutler.R;
+
+public class FabricItem implements c.d.a.a.d.e_2.b_2 {
+  public int itemId;
+  public String code;
+  public String colour;
+  public String imageUrl;
+
+  public Availability status;
+
+  /**
+   * Subclasses override this to choose their own row layout.
+   */
+  @Override
+  public int b() {
+    //noinspection ResourceType
+    return R.layout.list_item_fabric;
+  }
+}

@@ -1,0 +1,38 @@
+package com.beltarex.albini.domain.product;
+
+import com.beltarex.albini.analytics.AnalyticsTracker;
+import com.beltarex.albini.http.HttpApi;
+
+/**
+ * Each get call builds a new FabricRepository from the current provider values; nothing is cached.
+ */
+public final class FabricRepositoryFactory implements d.a.b_2<FabricRepository> {
+  private final f.a.a_2<HttpApi> apiProvider;
+
+  /**
+   * Handed to FabricRepository, which records a catalog view through it on every first-page fabric
+   * fetch.
+   */
+  private final f.a.a_2<AnalyticsTracker> filterStoreProvider;
+
+  public FabricRepositoryFactory(
+      f.a.a_2<HttpApi> apiProvider,
+      f.a.a_2<AnalyticsTracker> filterStoreProvider) {
+    this.apiProvider = apiProvider;
+    this.filterStoreProvider = filterStoreProvider;
+  }
+
+  public static FabricRepositoryFactory create(
+      f.a.a_2<HttpApi> apiProvider, f.a.a_2<AnalyticsTracker> filterStoreProvider) {
+    return new FabricRepositoryFactory(apiProvider, filterStoreProvider);
+  }
+
+  public static FabricRepository createRepository(HttpApi api, AnalyticsTracker filterStore) {
+    return new FabricRepository(api, filterStore);
+  }
+
+  @Override
+  public FabricRepository get() {
+    return createRepository(apiProvider.get(), filterStoreProvider.get());
+  }
+}

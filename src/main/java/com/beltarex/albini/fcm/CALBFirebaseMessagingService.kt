@@ -1,0 +1,125 @@
+package com.beltarex.albini.fcm
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import com.beltarex.albini.app.App
+import com.beltarex.albini.auth.AuthService
+import com.beltarex.albini.session.SessionStore
+import com.beltarex.albini.ui.main.MainActivity
+import com.beltarex.fabricbutler.R
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import e.a.c0.b_2
+import e.a.e0.a_2
+import e.a.e0.f_2
+import javax.inject.Inject
+
+class CALBFirebaseMessagingService : FirebaseMessagingService() {
+    @Inject
+    lateinit var notificationManager: NotificationManager
+
+    @Inject
+    lateinit var sessionHandler: SessionStore
+
+    @Inject
+    lateinit var repository: AuthService
+
+    private var disposable: b_2? = null
+
+    private fun showNotification(title: String?, body: String?, intent: PendingIntent, notificationId: Int) {
+        val notificationChannelId = "notifications"
+
+        // Creating channel if necessary
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // This runs for every notification. Creating a channel whose id already exists leaves
+            // the importance the user chose unchanged.
+            val notificationChannel = NotificationChannel(
+                notificationChannelId,
+                "Notifications",
+                NotificationManager.IMPORTANCE_DEFAULT)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+
+        val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
+            .setSmallIcon(R.drawable.ic_stat_notification)
+            .setContentTitle(title ?: getString(R.string.app_name))
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(notificationSound)
+            .setContentIntent(intent)
+            .build()
+
+        notificationManager.notify(notificationId, notificationBuilder)
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        val title = message.notification?.title
+        val body = message.notification?.body
+        val uri = message.data["uri"]
+        val alternateMessage = message.data["message"]
+
+        val intent = Intent(this, MainActivity::class.java)
+        // If MainActivity is already in the task, it is reused and the activities above it are
+        // dropped.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+        if (!uri.isNullOrBlank()) {
+            intent.putExtra("uri", uri)
+            k.a.a_2.a("onMessageReceived => intent extra %s is %s", "uri", uri)
+        }
+        if (!alternateMessage.isNullOrBlank()) {
+            intent.putExtra("message", alternateMessage)
+            k.a.a_2.a("onMessageReceived => intent extra %s is %s", "message", alternateMessage)
+        }
+
+        // Every message uses request code 0, and the pending intent can fire at most once.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+
+        // A message without a notification body is never shown, even if it carries uri or message
+        // data.
+        if (body != null) {
+            // A message with the same id replaces the earlier notification. A null id hashes to 0.
+            showNotification(title, body, pendingIntent, message.messageId.hashCode())
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The fields are injected here, before any message or token callback reads them.
+        App.appComponent.inject(this)
+    }
+
+    override fun onDestroy() {
+        // Stops a token upload that is still in flight when the service ends.
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Without a session token, the new token is not sent from here.
+        if (sessionHandler.hasSessionToken()) {
+            this.disposable = this.repository.registerNotificationToken(token)
+                .u(e.a.j0.a_2.b())
+                .p(e.a.b0.b.a_2.a())
+                .s(NoOpAction, TokenErrorLogger)
+        }
+    }
+
+    private object NoOpAction : a_2 {
+        override fun run() {
+        }
+    }
+
+    private object TokenErrorLogger : f_2<Throwable> {
+        override fun c(e: Throwable?) {
+            k.a.a_2.d(e, "Error sending FCM token")
+        }
+    }
+}

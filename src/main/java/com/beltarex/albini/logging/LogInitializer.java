@@ -1,0 +1,12 @@
+package com.beltarex.albini.logging;
+
+public class LogInitializer {
+    /**
+     * All work happens in the constructor. Each new instance hands both trees over again, the
+     * crash tree first.
+     */
+    LogInitializer(CrashlyticsTree crashlyticsTree, ToastTree toastTree) {
+        k.a.a_2.e(crashlyticsTree);
+        k.a.a_2.e(toastTree);
+    }
+}

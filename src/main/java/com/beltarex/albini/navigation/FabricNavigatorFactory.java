@@ -1,0 +1,25 @@
+package com.beltarex.albini.navigation;
+
+/**
+ * getInstance() shares one factory; get() builds a new FabricNavigator each call.
+ */
+public final class FabricNavigatorFactory implements d.a.b_2<FabricNavigator> {
+
+  private static final class Holder {
+
+    private static final FabricNavigatorFactory INSTANCE = new FabricNavigatorFactory();
+  }
+
+  public static FabricNavigatorFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static FabricNavigator create() {
+    return new FabricNavigator();
+  }
+
+  @Override
+  public FabricNavigator get() {
+    return create();
+  }
+}

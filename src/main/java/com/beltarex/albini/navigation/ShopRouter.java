@@ -1,0 +1,78 @@
+package com.beltarex.albini.navigation;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.beltarex.albini.cart.OrderBundle;
+import com.beltarex.albini.config.PackagingOption;
+import com.beltarex.albini.config.User;
+import com.beltarex.albini.ui.cart.confirm.CartConfirmFragment;
+import com.beltarex.albini.ui.cart.list.CartListFragment;
+import com.beltarex.albini.ui.cart.packaging.AddressListFragment;
+import com.beltarex.albini.ui.cart.packaging.CartTotalFragment;
+import com.beltarex.albini.ui.cart.packaging.PackagingFragment;
+import com.beltarex.albini.ui.profile.order.OrderFragment;
+import com.beltarex.fabricbutler.R;
+
+import app.navigation.BaseNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Cart-flow screens, each placed in R.id.container by a fresh transaction from
+ * getSupportFragmentManager().i().
+ */
+public class ShopRouter extends BaseNavigator {
+
+    /**
+     * Package-private, so code outside this package gets instances through ShopRouterFactory.
+     */
+    ShopRouter() {
+    }
+
+    public void showProfileDetail(int id) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        // Shows the same OrderFragment as ProfileRouter.goToProfileDetail, but without that
+        // method's g(null) call.
+        transaction.o(R.id.container, OrderFragment.newInstance(id));
+        transaction.h();
+    }
+
+    public void showCart() {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        // Uses b where the other methods here use o, and makes no g(null) call.
+        transaction.b(R.id.container, CartListFragment.newInstance());
+        transaction.h();
+    }
+
+    public void showCartList(ArrayList<User.Address> addresses) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        // The addresses list goes to AddressListFragment.newInstance as given; this method does
+        // not check it for null or empty.
+        transaction.o(R.id.container, AddressListFragment.newInstance(addresses));
+        transaction.g(null);
+        transaction.h();
+    }
+
+    public void showOrderDetails(OrderBundle orderBundle) {
+        // popFragment runs before the new transaction is built, and that transaction makes no
+        // g(null) call.
+        popFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, CartConfirmFragment.newInstance(orderBundle));
+        transaction.h();
+    }
+
+    public void showCartTotal(double orderTotal) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, CartTotalFragment.newInstance(orderTotal));
+        transaction.g(null);
+        transaction.h();
+    }
+
+    public void showCartSummary(ArrayList<PackagingOption> packagingOptions) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, PackagingFragment.newInstance(packagingOptions));
+        transaction.g(null);
+        transaction.h();
+    }
+}

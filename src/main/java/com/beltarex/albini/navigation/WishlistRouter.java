@@ -1,0 +1,54 @@
+package com.beltarex.albini.navigation;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.beltarex.albini.ui.wishlist.ConfirmOrderFragment;
+import com.beltarex.albini.ui.wishlist.ShareWishlistFragment;
+import com.beltarex.albini.ui.wishlist.TailorSearchFragment;
+import com.beltarex.albini.ui.wishlist.WishlistFragment;
+import com.beltarex.fabricbutler.R;
+
+import app.navigation.BaseNavigator;
+
+/**
+ * Wishlist screens; instances come from WishlistRouterFactory.
+ */
+public class WishlistRouter extends BaseNavigator {
+
+    WishlistRouter() {
+    }
+
+    public void navigateBack() {
+        // Calls finishActivity rather than popping a fragment.
+        finishActivity();
+    }
+
+    public void goToWishlistHome() {
+        // popFragment runs first, then ConfirmOrderFragment goes in without a g(null) call.
+        popFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, ConfirmOrderFragment.newInstance());
+        transaction.h();
+    }
+
+    public void goToWishlistItems() {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, TailorSearchFragment.newInstance());
+        transaction.g(null);
+        transaction.h();
+    }
+
+    public void goToWishlistAdd() {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        // Uses b rather than o, and makes no g(null) call.
+        transaction.b(R.id.container, WishlistFragment.newInstance());
+        transaction.h();
+    }
+
+    public void goToWishlistItem(String wishlistCode) {
+        FragmentTransaction transaction = getSupportFragmentManager().i();
+        transaction.o(R.id.container, ShareWishlistFragment.newInstance(wishlistCode));
+        transaction.g(null);
+        transaction.h();
+    }
+}

@@ -1,0 +1,16 @@
+package com.beltarex.albini.ui.fabrics.search
+
+import com.beltarex.albini.detail.model.FiltersFragment
+import com.beltarex.albini.filters.FilterRepository
+
+/**
+ * Filter of fabrics search screen.
+ */
+class SearchFilterFragment : FiltersFragment() {
+
+    /**
+     * Points the shared filters screen at the SEARCH filter set.
+     */
+    override val filtersContext: FilterRepository.FilterType
+        get() = FilterRepository.FilterType.SEARCH
+}

@@ -1,0 +1,27 @@
+package com.beltarex.albini.ui.home.news.detail.handler
+
+import android.content.Context
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import app.ui.BasePresenter
+import com.beltarex.albini.ui.home.news.detail.Link
+import com.beltarex.fabricbutler.R
+
+class LinksViewModel(private val context: Context) : BasePresenter() {
+
+    lateinit var links: List<Link>
+
+    /**
+     * Opens the url in a Custom Tab with white and grey toolbars; the string is parsed as given,
+     * with no check on its form.
+     */
+    fun openUrl(url: String) {
+        val builder = CustomTabsIntent.Builder()
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.white))
+        builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.grey))
+        val customTabsIntent = builder.build()
+        customTabsIntent.launchUrl(context, Uri.parse(url))
+    }
+
+}

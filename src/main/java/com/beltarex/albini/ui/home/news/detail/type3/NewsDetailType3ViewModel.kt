@@ -1,0 +1,13 @@
+package com.beltarex.albini.ui.home.news.detail.type3
+
+import android.content.Context
+import com.beltarex.albini.ui.home.news.detail.NewsType3
+import app.ui.BasePresenter
+
+class NewsDetailType3ViewModel(context: Context) : BasePresenter() {
+
+    /**
+     * Set by the fragment in onCreate; reading it before that throws.
+     */
+    lateinit var news: NewsType3
+}

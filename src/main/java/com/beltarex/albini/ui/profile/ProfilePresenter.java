@@ -1,0 +1,286 @@
+package com.beltarex.albini.ui.profile;
+
+import android.content.Context;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.ui.BaseFragment;
+import app.ui.BasePresenter;
+import com.mvp.android.base.ui.event.FragmentEvent;
+import com.beltarex.albini.config.User;
+import com.beltarex.albini.data.config.UserForm;
+import com.beltarex.albini.config.UserRepository;
+import com.beltarex.albini.navigation.MainRouter;
+import com.beltarex.albini.onboarding.TutorialPreferences;
+import com.beltarex.albini.session.SessionStore;
+import com.beltarex.albini.session.UserStore;
+import com.beltarex.fabricbutler.R;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Backs the profile screen: bindable preference toggles that write through to the server, logout,
+ * and routes to profile subsections.
+ */
+public class ProfilePresenter extends BasePresenter {
+
+    private final UserStore preferences;
+    private final TutorialPreferences session;
+    private final UserRepository preferenceService;
+    private final Context context;
+    private final MainRouter profileService;
+    private final SessionStore accountRepository;
+    private ProfileFragment view;
+
+    public final ObservableField<User.UserType> profileState = new ObservableField<>();
+    public final ObservableBoolean updating = new ObservableBoolean();
+    public final ObservableBoolean pricesLoading = new ObservableBoolean();
+    public final ObservableBoolean newsletterEnabled = new ObservableBoolean();
+    public final ObservableBoolean pricesEnabled = new ObservableBoolean();
+    public final ObservableBoolean pricesTailorEnabled = new ObservableBoolean();
+    public final ObservableBoolean sellerEnabled = new ObservableBoolean();
+    public final ObservableBoolean customerEnabled = new ObservableBoolean();
+
+    ProfilePresenter(SessionStore accountRepository, UserStore preferences, MainRouter profileService,
+                     UserRepository preferenceService, Context context, TutorialPreferences session) {
+        this.accountRepository = accountRepository;
+        this.preferences = preferences;
+        this.profileService = profileService;
+        this.preferenceService = preferenceService;
+        this.context = context;
+        this.session = session;
+
+        profileState.set(preferences.getUserType());
+        pricesLoading.set(preferences.isFacebookEnabled());
+
+        // Each value is set before its listener is added, so seeding from stored preferences sends
+        // no update.
+        newsletterEnabled.set(preferences.isNewsletterEnabled());
+        newsletterEnabled.a(newsletterListener);
+
+        pricesEnabled.set(preferences.isPricesEnabled());
+        pricesEnabled.a(pricesListener);
+
+        pricesTailorEnabled.set(preferences.isPricesTailorEnabled());
+        pricesTailorEnabled.a(pricesTailorListener);
+
+        sellerEnabled.set(preferences.isAccessoriesEnabled(User.UserType.SELLER));
+        sellerEnabled.a(sellerListener);
+
+        customerEnabled.set(preferences.isAccessoriesEnabled(User.UserType.CUSTOMER));
+        customerEnabled.a(customerListener);
+    }
+
+    /**
+     * Sends one toggled flag to the server: fetch the form, change that flag, upload the form. The
+     * local store changes only on success; on failure the toggle is reverted. Returns the observer
+     * so the caller can register it.
+     */
+    private Disposable setPreference(final ProfilePresenter.PreferenceType type, final ObservableBoolean preference, final Observable.OnPropertyChangedCallback listener) {
+        // The value is captured once, and both callbacks use this value, not whatever the toggle
+        // holds when they run.
+        final boolean enabled = preference.get();
+        updating.set(true);
+        final Completable updatePreference = preferenceService.getUserForm()
+                .u(Schedulers.b())
+                .n(new Function<UserForm, CompletableSource>() {
+                    @Override
+                    public CompletableSource apply(UserForm form) throws Exception {
+                        switch (type) {
+                            case NEWSLETTER:
+                                form.setNewsletterEnabled(enabled);
+                                break;
+                            case PRICES:
+                                form.setPricesEnabled(enabled);
+                                break;
+                            case PRICES_TAILOR:
+                                form.setPricesTailorEnabled(enabled);
+                                break;
+                            case ACCESSORIES_SELLER:
+                                form.setAccessoriesSellerEnabled(enabled);
+                                break;
+                            case ACCESSORIES_CUSTOMER:
+                                form.setAccessoriesCustomerEnabled(enabled);
+                                break;
+                            default:
+                                // A type without a case fails the chain, so onError reverts the
+                                // toggle.
+                                return Completable.error(new IllegalStateException("Invalid preference type"));
+                        }
+                        return preferenceService.updateUserForm(form);
+                    }
+                })
+                .p(AndroidSchedulers.mainThread());
+        final DisposableCompletableObserver dis = new DisposableCompletableObserver() {
+            @Override
+            public void onComplete() {
+                updating.set(false);
+                // Stored preferences are written only after the server accepted the change.
+                switch (type) {
+                    case NEWSLETTER:
+                        preferences.setNewsletterEnabled(enabled);
+                        break;
+                    case PRICES:
+                        preferences.setPricesEnabled(enabled);
+                        break;
+                    case PRICES_TAILOR:
+                        preferences.setPricesTailorEnabled(enabled);
+                        break;
+                    case ACCESSORIES_SELLER:
+                        preferences.setAccessoriesEnabled(User.UserType.SELLER, enabled);
+                        break;
+                    case ACCESSORIES_CUSTOMER:
+                        preferences.setAccessoriesEnabled(User.UserType.CUSTOMER, enabled);
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                updating.set(false);
+
+                // The listener is detached around the revert so that setting the old value starts
+                // no second update. Example: the user switches newsletter on, the upload fails,
+                // and the switch returns to off without another request.
+                preference.d(listener);
+                preference.set(!enabled);
+                preference.a(listener);
+
+                k.a.a_2.c(e);
+                // Besides logging, the failure is published as an ERROR event carrying a
+                // user-facing message.
+                publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
+            }
+        };
+        updatePreference.v(dis);
+
+        return dis;
+    }
+
+    void attachView(BaseFragment view) {
+        // The cast makes this accept only a ProfileFragment; any other BaseFragment throws
+        // ClassCastException.
+        this.view = (ProfileFragment) view;
+        view.setActionBarTitleRes(R.string.title_profile);
+        view.setActionBarTitle(preferences.getUsername());
+    }
+
+    /**
+     * One constant per form flag handled in setPreference.
+     */
+    private enum PreferenceType {
+        NEWSLETTER,
+        PRICES,
+        PRICES_TAILOR,
+        ACCESSORIES_SELLER,
+        ACCESSORIES_CUSTOMER
+    }
+
+    /**
+     * Each listener passes itself to setPreference so the revert path detaches exactly this
+     * listener.
+     */
+    private Observable.OnPropertyChangedCallback newsletterListener = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            addDisposable(setPreference(PreferenceType.NEWSLETTER, newsletterEnabled, newsletterListener));
+        }
+    };
+
+    private Observable.OnPropertyChangedCallback pricesListener = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            addDisposable(setPreference(PreferenceType.PRICES, pricesEnabled, pricesListener));
+        }
+    };
+
+    private Observable.OnPropertyChangedCallback pricesTailorListener = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            addDisposable(setPreference(PreferenceType.PRICES_TAILOR, pricesTailorEnabled, pricesTailorListener));
+        }
+    };
+
+    private Observable.OnPropertyChangedCallback sellerListener = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            addDisposable(setPreference(PreferenceType.ACCESSORIES_SELLER, sellerEnabled, sellerListener));
+        }
+    };
+
+    private Observable.OnPropertyChangedCallback customerListener = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            addDisposable(setPreference(PreferenceType.ACCESSORIES_CUSTOMER, customerEnabled, customerListener));
+        }
+    };
+
+    @Override
+    protected void detach() {
+        newsletterEnabled.d(newsletterListener);
+        pricesEnabled.d(pricesListener);
+        super.detach();
+    }
+
+    /**
+     * Account, user data and the tutorial flag are all cleared before navigating, so the
+     * onboarding screen opened next sees none of the old state.
+     */
+    void logout() {
+        accountRepository.clear();
+        preferences.clear();
+        session.clearTutorialCompleted();
+        profileService.goToOnboarding();
+    }
+
+    public void openPersonalData() {
+        profileService.goToPersonalData();
+    }
+
+    public void showLogoutDialog() {
+        // Requires attachView to have run; view is null before that.
+        view.confirmLogout();
+    }
+
+    public void openAddresses() {
+        profileService.goToTailorRecommends();
+    }
+
+    public void openPaymentMethods() {
+        profileService.goToPaymentMethods();
+    }
+
+    public void openOrders() {
+        profileService.goToOrders();
+    }
+
+    public void openWishlist() {
+        profileService.goToWishlist();
+    }
+
+    public void openSupport() {
+        profileService.goToContactMail();
+    }
+
+    public void openAbout() {
+        profileService.goToAbout();
+    }
+
+    public void openLanguage() { profileService.goToLanguage(); }
+
+    public void openNotifications() {
+        profileService.goToOnboardingTutorial();
+    }
+
+    public void openPrivacy() {
+        profileService.goToPrivacy();
+    }
+}

@@ -1,0 +1,16 @@
+package com.beltarex.albini.ui.profile.handler;
+
+import android.content.Context;
+
+import com.beltarex.albini.config.UserRepository;
+import com.beltarex.albini.navigation.ProfileRouter;
+
+/**
+ * Builds OrdersViewModel from the same package, where its package-private constructor is visible.
+ */
+public final class OrdersViewModelFactory implements d.a.b_2<OrdersViewModel> {
+  public static OrdersViewModel newInstance(UserRepository repository, ProfileRouter navigator,
+      Context context) {
+    return new OrdersViewModel(repository, navigator, context);
+  }
+}

@@ -1,0 +1,18 @@
+package com.beltarex.albini.ui.profile.personaldata;
+
+import android.content.Context;
+
+import com.beltarex.albini.config.UserRepository;
+import com.beltarex.albini.navigation.ProfileRouter;
+import com.beltarex.albini.session.UserStore;
+
+/**
+ * Builds PersonalDataViewModel. The argument order is repository, session, navigator, context, as
+ * the constructor expects.
+ */
+public final class PersonalDataViewModelFactory implements d.a.b_2<PersonalDataViewModel> {
+
+    public static PersonalDataViewModel newInstance(UserRepository repository, UserStore session, ProfileRouter navigator, Context context) {
+        return new PersonalDataViewModel(repository, session, navigator, context);
+    }
+}

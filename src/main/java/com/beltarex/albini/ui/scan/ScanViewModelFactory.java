@@ -1,0 +1,13 @@
+package com.beltarex.albini.ui.scan;
+
+import dagger.internal.Factory;
+
+public final class ScanViewModelFactory implements Factory<ScanViewModel> {
+  /**
+   * Builds the instance directly. The constructor is package-private, so this class must share its
+   * package.
+   */
+  public static ScanViewModel create() {
+    return new ScanViewModel();
+  }
+}

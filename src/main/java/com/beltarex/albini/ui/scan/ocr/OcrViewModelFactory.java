@@ -1,0 +1,15 @@
+package com.beltarex.albini.ui.scan.ocr;
+
+import com.beltarex.albini.analytics.AnalyticsTracker;
+import com.beltarex.albini.navigation.FabricNavigator;
+
+import dagger.internal.Factory;
+
+public final class OcrViewModelFactory implements Factory<OcrViewModel> {
+  /**
+   * The constructor is package-private, so this factory must stay in the same package.
+   */
+  public static OcrViewModel create(FabricNavigator navigator, AnalyticsTracker storage) {
+    return new OcrViewModel(navigator, storage);
+  }
+}

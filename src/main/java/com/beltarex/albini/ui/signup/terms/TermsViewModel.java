@@ -1,0 +1,123 @@
+package com.beltarex.albini.ui.signup.terms;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.beltarex.albini.config.User;
+import com.beltarex.albini.interactor.SignInInteractor;
+import com.beltarex.albini.interactor.SignupData;
+import com.beltarex.albini.navigation.SignupRouter;
+import com.beltarex.fabricbutler.R;
+
+import lib.relay.core.PublishRelay;
+import lib.relay.core.Relay;
+import logging.core.Logger;
+import reactive.core.Single;
+import reactive.core.android.schedulers.AndroidSchedulers;
+import reactive.core.observers.DisposableSingleObserver;
+import reactive.core.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
+import app.ui.BasePresenter;
+import lib.mvvm.android.arch.ui.event.FragmentEvent;
+
+/**
+ * Sends the SignupData through SignInInteractor. The outcome becomes a dialog trigger, navigation,
+ * or an error event.
+ */
+public class TermsViewModel extends BasePresenter {
+
+    public final ObservableBoolean loading = new ObservableBoolean();
+    /**
+     * Bound as a boolean and copied into signupData.name on submit.
+     */
+    public final ObservableBoolean name = new ObservableBoolean();
+    public final ObservableBoolean accepted = new ObservableBoolean();
+
+    /**
+     * Package-visible so TermsFragment can subscribe. It emits only when the signed-in user has a
+     * tailorSeller.
+     */
+    final Relay<Boolean> connectedSubject = PublishRelay.create();
+
+    private SignupData signupData;
+    private final Context context;
+    private final SignInInteractor repository;
+    private final SignupRouter navigator;
+
+    TermsViewModel(Context context, SignInInteractor repository, SignupRouter navigator){
+        this.context = context;
+        this.repository = repository;
+        this.navigator = navigator;
+    }
+
+    void goHome(){
+        navigator.goToSplash();
+    }
+
+    public void goBack(){
+        navigator.goBack();
+    }
+
+    public void submit(){
+        // Cleared again in both onSuccess and onError.
+        loading.set(true);
+        signupData.name = name.get();
+
+        // The request runs on the io scheduler. Results arrive on the main thread, where the
+        // observable fields and the relay are touched.
+        Single<User> observable =
+                repository.signIn(signupData)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+
+        DisposableSingleObserver<User> observer = new DisposableSingleObserver<User>() {
+            @Override
+            public void onSuccess(User user) {
+                loading.set(false);
+                // With a tailorSeller, the fragment's dialog decides when to leave. Otherwise the
+                // flow goes straight to splash.
+                if(user.tailorSeller != null) {
+                    connectedSubject.accept(true);
+                } else {
+                    goHome();
+                }
+                Logger.debug("Signup complete");
+            }
+
+
+            @Override
+            public void onError(Throwable e) {
+                loading.set(false);
+                Logger.error(e);
+
+                // Only an HttpException produces a user-visible event. Any other error is logged
+                // only.
+                if (e instanceof HttpException) {
+                    HttpException httpException = (HttpException) e;
+                    // 409 signals that the account already exists
+                    if (httpException.code() != 409) {
+                        publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
+                    } else {
+                        publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.user_already_exists)));
+                    }
+                }
+            }
+        };
+
+        // The observer is itself the disposable, so it is registered with addDisposable once
+        // subscribed.
+        observable.subscribe(observer);
+        addDisposable(observer);
+    }
+
+    public void openPrivacyPolicy(){
+        navigator.openUrl(context.getString(R.string.privacy_url));
+    }
+
+    void setSignupData(SignupData bundle) {
+        this.signupData = bundle;
+    }
+}

@@ -1,0 +1,44 @@
+package com.beltarex.albini.ui.wisdom
+
+import androidx.databinding.ObservableField
+import com.beltarex.albini.analytics.Analytics
+import com.beltarex.albini.config.User
+import com.beltarex.albini.navigation.AppNavigator
+import com.beltarex.albini.session.UserStore
+import app.ui.BasePresenter
+
+class WisdomViewModel(
+        private val userBasicDataManager: UserStore,
+        private val navigator: AppNavigator,
+        private val analytics: Analytics
+) : BasePresenter() {
+
+    /**
+     * The user type is read once, at construction. Later changes in UserStore are not reflected in
+     * this field.
+     */
+    private val userType = ObservableField(userBasicDataManager.userType)
+
+    fun getUserType(): ObservableField<User.UserType> {
+        return userType
+    }
+
+
+    fun onPrimaryClick() {
+        analytics.trackViewTrendsList()
+        navigator.goToTrends()
+    }
+
+    fun onSecondaryClick() {
+        analytics.trackViewVirtualClosetList()
+        navigator.goToVirtualCloset()
+    }
+
+    /**
+     * Unlike the other two clicks, this one records no analytics event.
+     */
+    fun onTertiaryClick() {
+        navigator.goToWisdomIntro()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.beltarex.albini.ui.wisdom.trends
+
+import core.android.arch.app.navigation.emitFragment
+import app.ui.BasePresenter
+import com.beltarex.albini.analytics.AnalyticsTracker
+import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveFragment
+import com.beltarex.albini.ui.wisdom.latesttrend.LatestTrendFragment
+import com.beltarex.albini.ui.wisdom.topcategories.TopCategoriesFragment
+
+class TrendsViewModel(analytics: AnalyticsTracker) : BasePresenter() {
+
+    fun openTrends() = navigationChannel.emitFragment(LatestTrendFragment::class.java, null, true)
+    fun openMustHaves() = navigationChannel.emitFragment(MustHaveFragment::class.java, null, true)
+
+    fun openMustHaveDetail(){
+        navigationChannel.emitFragment(TopCategoriesFragment::class.java, null, true)
+    }
+}

@@ -1,0 +1,71 @@
+package com.beltarex.albini.ui.wisdom.virtualcloset
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import app.navigation.NavCommand
+import common.core.android.app.navigation.emitActivity
+import common.core.android.app.navigation.emitFragment
+import app.ui.BaseFragment
+import app.ui.BasePresenter
+import com.beltarex.albini.analytics.AnalyticsTracker
+import com.beltarex.albini.data.home.HomeRepository
+import com.beltarex.albini.data.home.QualityCard
+import com.beltarex.albini.ui.fabrics.search.FabricsSearchActivity
+import com.beltarex.albini.ui.wisdom.virtualcloset.qualitydetail.QualityDetailFragment
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class VirtualClosetViewModel(
+	private val repository: HomeRepository,
+	analytics: AnalyticsTracker,
+	context: Context
+) : BasePresenter() {
+
+	val items: ObservableList<QualityCard> = ObservableArrayList()
+	val errorMessage = ObservableField<String>()
+	val loading = ObservableBoolean()
+
+	override fun attach(fragment: BaseFragment, navigator: Observable<NavCommand>) {
+		super.attach(fragment, navigator)
+		// The closet is refetched on every attach. Errors are only logged at debug level and
+		// nothing is shown to the user.
+		addDisposable(repository.fetchVirtualCloset()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe { loading.set(true) }
+				.doFinally { loading.set(false) }
+				.subscribe(
+					{
+						// Clearing first keeps a refetch on a later attach from duplicating cards.
+						items.clear()
+						items.addAll(it.items)
+						// The response title is what the errorMessage field shows.
+						errorMessage.set(it.title)
+					},
+					{ throwable: Throwable -> Timber.d(throwable, "Error fetching Virtual Closet.") }
+				)
+		)
+	}
+
+	/**
+	 * The text goes under "quality", which QualityDetailFragment reads as both its search query
+	 * and its toolbar subtitle.
+	 */
+	fun openQualityDetail(qualityDescription: String) {
+		val bundle = Bundle()
+		bundle.putString("quality", qualityDescription)
+		emitFragment(navigationChannel, QualityDetailFragment::class.java,
+			bundle = bundle, addToBackStack = true
+		)
+	}
+
+	fun openSearch() {
+		emitActivity(navigationChannel, FabricsSearchActivity::class.java, null, 0)
+	}
+}

@@ -1,0 +1,69 @@
+package com.beltarex.albini.ui.wishlist;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.ui.BasePresenter;
+import lib.common.android.app.ui.event.FragmentEvent;
+
+import com.beltarex.albini.wishlist.WishlistService;
+import com.beltarex.albini.navigation.WishlistRouter;
+import com.beltarex.fabricbutler.R;
+
+public class ShareWishlistViewModel extends BasePresenter {
+
+    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableField<String> note = new ObservableField<>();
+    private final WishlistRouter navigator;
+    private final WishlistService repository;
+    private final Context context;
+
+    private String tailorId;
+
+    ShareWishlistViewModel(
+            WishlistRouter navigator,
+            WishlistService repository,
+            Context context) {
+        super();
+        this.navigator = navigator;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    /**
+     * loading is cleared on either outcome. Only a successful completion navigates to the wishlist
+     * home.
+     */
+    public void share() {
+        loading.set(true);
+        e.a.b_2 completable = repository.shareWishlist(tailorId, note.get()).u(e.a.j0.a_2.b()).c(repository.refreshSize())
+                .p(e.a.b0.b.a_2.a());
+        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+
+            @Override
+            public void onComplete() {
+                loading.set(false);
+                navigator.goToWishlistHome();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                loading.set(false);
+                k.a.a_2.d(e, "Error while sharing wishlist");
+                publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
+            }
+        };
+        completable.v(observer);
+        addDisposable(observer);
+    }
+
+    /**
+     * Must be called before share, otherwise share sends a null tailor id. ShareWishlistFragment
+     * sets it in onCreateView.
+     */
+    public void setTailorId(String s) {
+        this.tailorId = s;
+    }
+}

@@ -1,0 +1,17 @@
+package com.beltarex.albini.ui.wishlist;
+
+import android.content.Context;
+
+import com.beltarex.albini.wishlist.WishlistService;
+import com.beltarex.albini.navigation.WishlistRouter;
+
+/**
+ * Creates ShareWishlistViewModel, passing navigator, repository and context in constructor order.
+ */
+public final class ShareWishlistViewModelFactory implements d.a.b_2<ShareWishlistViewModel> {
+  /** Proxies {@link ShareWishlistViewModel#ShareWishlistViewModel}. */
+  public static ShareWishlistViewModel newShareWishlistViewModel(
+      WishlistRouter navigator, WishlistService repository, Context context) {
+    return new ShareWishlistViewModel(navigator, repository, context);
+  }
+}
