@@ -27,6 +27,8 @@ while read -r scope aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$dest"; fi
   done
+  # provided: classes the compilers need, no resources of their own
+  if [ "$scope" = provided ]; then continue; fi
   if [ -d "$d/res" ]; then
     # aapt v1 rejects a format on a framework attr in a declare-styleable (constraintlayout 2.x)
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' {} +

@@ -1,7 +1,7 @@
 package app.gson;
 
-import c.e.b.f_2;
-import c.e.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -14,9 +14,9 @@ public class GsonModule {
     private static final String datePattern =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).toPattern();
 
-    f_2 createGson() {
-        g_2 builder = new g_2();
-        builder.c(datePattern);
-        return builder.b();
+    Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.setDateFormat(datePattern);
+        return builder.create();
     }
 }

@@ -1,25 +1,25 @@
 package app.gson;
 
-import c.e.b.f_2;
+import com.google.gson.Gson;
 
-import d.a.c_2;
+import dagger.internal.Preconditions;
 
-public final class GsonModule_ProvideGsonFactory implements d.a.b_2<f_2> {
+public final class GsonModule_ProvideGsonFactory implements dagger.internal.Factory<Gson> {
   private final GsonModule module;
 
   public GsonModule_ProvideGsonFactory(GsonModule module) {
     this.module = module;
   }
 
-  public static d.a.b_2<f_2> create(GsonModule module) {
+  public static dagger.internal.Factory<Gson> create(GsonModule module) {
     return new GsonModule_ProvideGsonFactory(module);
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     // Every get() calls createGson again, so no instance is shared between calls.
-    f_2 gson = module.createGson();
-    c_2.c(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Gson gson = module.createGson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

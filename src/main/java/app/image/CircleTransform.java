@@ -8,15 +8,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import c.b.a.l.i.m.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops a bitmap to a square and draws it as a circle, inset by the given padding.
  */
 
-public class CircleTransform extends d_2 {
+public class CircleTransform extends BitmapTransformation {
 
     private final String transformationId =
 
@@ -29,7 +29,7 @@ public class CircleTransform extends d_2 {
     }
 
     @Override
-    protected Bitmap b(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
@@ -42,7 +42,7 @@ public class CircleTransform extends d_2 {
         // Uses the shorter side: a 300x200 bitmap gives size 200 and a 200x200 result.
         int size = toTransform.getWidth() < toTransform.getHeight() ? toTransform.getWidth() : toTransform.getHeight();
         // If pool.a yields null, a fresh ARGB_8888 bitmap is allocated instead.
-        Bitmap bitmap = pool.a(size, size, config);
+        Bitmap bitmap = pool.get(size, size, config);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, config);
         }

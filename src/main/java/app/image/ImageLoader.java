@@ -3,8 +3,8 @@ package app.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.b.a.a_2;
-import c.b.a.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 public class ImageLoader {
 
@@ -16,31 +16,31 @@ public class ImageLoader {
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            a_2 request = e_2.q(imageView.getContext()).r(imageUrl);
+            DrawableRequestBuilder request = Glide.with(imageView.getContext()).load(imageUrl);
             // trueRequest is only ever null or request itself, so every if/else below acts on the
             // same request object.
-            a_2 trueRequest = null;
+            DrawableRequestBuilder trueRequest = null;
 
             if (defaultImage != null) {
-                request.I(defaultImage);
-                request.w(android.R.anim.fade_in);
+                request.placeholder(defaultImage);
+                request.animate(android.R.anim.fade_in);
                 trueRequest = request;
             }
 
             if (centerCrop != null && centerCrop) {
                 if (trueRequest != null) {
-                    trueRequest.E();
+                    trueRequest.fitCenter();
                 } else {
-                    request.E();
+                    request.fitCenter();
                     trueRequest = request;
                 }
             }
 
             if (fitCenter != null && fitCenter) {
                 if (trueRequest != null) {
-                    trueRequest.y();
+                    trueRequest.centerCrop();
                 } else {
-                    request.y();
+                    request.centerCrop();
                     trueRequest = request;
                 }
             }
@@ -49,17 +49,17 @@ public class ImageLoader {
                 // A new CircleTransform with zero padding is created on each call.
                 CircleTransform transform = new CircleTransform(imageView.getContext(), 0);
                 if (trueRequest != null) {
-                    trueRequest.M(transform);
+                    trueRequest.transform(transform);
                 } else {
-                    request.M(transform);
+                    request.transform(transform);
                     trueRequest = request;
                 }
             }
 
             if (trueRequest != null) {
-                trueRequest.l(imageView);
+                trueRequest.into(imageView);
             } else {
-                request.l(imageView);
+                request.into(imageView);
             }
         }
     }

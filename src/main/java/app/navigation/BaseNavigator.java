@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.BaseActivity;
 
@@ -25,7 +25,7 @@ public abstract class BaseNavigator {
      * activity is set.
      */
     protected void popFragment() {
-        getSupportFragmentManager().H0(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
     }
 
     /**
@@ -43,9 +43,9 @@ public abstract class BaseNavigator {
         return activity;
     }
 
-    protected m getSupportFragmentManager() {
+    protected FragmentManager getSupportFragmentManager() {
         ensureActivity();
-        return activity.z();
+        return activity.getSupportFragmentManager();
     }
 
     public void onBackPressed() {

@@ -3,8 +3,8 @@ package app.navigation
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import e.a.h0.d_2
-import k.a.a_2
+import io.reactivex.observers.DisposableObserver
+import timber.log.Timber
 
 /**
  * Applies received commands to the given activity. A null containerId makes every fragment command
@@ -13,10 +13,10 @@ import k.a.a_2
 class Navigator(
     private val activity: AppCompatActivity,
     private val containerId: Int?
-) : d_2<NavCommand>() {
+) : DisposableObserver<NavCommand>() {
 
     private fun clearBackStack() =
-        activity.supportFragmentManager.H0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
     private fun navigateBack() =
         activity.onBackPressed()
@@ -41,10 +41,10 @@ class Navigator(
         activity.supportFragmentManager.beginTransaction()
             .apply {
                 if (command.addToBackStack) {
-                    g(null)
+                    addToBackStack(null)
                 }
-                o(containerId, newFragment)
-                h()
+                replace(containerId, newFragment)
+                commit()
             }
     }
 
@@ -62,7 +62,7 @@ class Navigator(
     }
 
     override fun onError(e: Throwable) {
-        a_2.b("Navigation error", e)
+        Timber.e("Navigation error", e)
     }
 
     override fun onComplete() {}

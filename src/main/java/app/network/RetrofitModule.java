@@ -1,6 +1,6 @@
 package app.network;
 
-import c.e.b.f_2;
+import com.google.gson.Gson;
 
 import app.timeouts.TimeoutParams;
 
@@ -46,7 +46,7 @@ public class RetrofitModule {
         this.interceptors = Arrays.asList(interceptors);
     }
 
-    Retrofit createRetrofit(f_2 gson) {
+    Retrofit createRetrofit(Gson gson) {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -61,7 +61,7 @@ public class RetrofitModule {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
-                    k.a.a_2.f("OkHttp").l(message);
+                    timber.log.Timber.tag("OkHttp").v(message);
                 }
             });
             httpLoggingInterceptor.setLevel(logLevel);

@@ -1,22 +1,22 @@
 package app.network;
 
-import c.e.b.f_2;
+import com.google.gson.Gson;
 
-import d.a.c_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitModule_ProvideRetrofitFactory implements d.a.b_2<Retrofit> {
+public final class RetrofitModule_ProvideRetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final RetrofitModule module;
 
-  private final f.a.a_2<f_2> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public RetrofitModule_ProvideRetrofitFactory(RetrofitModule module, f.a.a_2<f_2> gsonProvider) {
+  public RetrofitModule_ProvideRetrofitFactory(RetrofitModule module, javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
-  public static d.a.b_2<Retrofit> create(RetrofitModule module, f.a.a_2<f_2> gsonProvider) {
+  public static dagger.internal.Factory<Retrofit> create(RetrofitModule module, javax.inject.Provider<Gson> gsonProvider) {
     return new RetrofitModule_ProvideRetrofitFactory(module, gsonProvider);
   }
 
@@ -25,7 +25,7 @@ public final class RetrofitModule_ProvideRetrofitFactory implements d.a.b_2<Retr
     // Each get() builds a new OkHttpClient and Retrofit and pulls Gson from the provider again, so
     // nothing is shared between calls.
     Retrofit retrofit = module.createRetrofit(gsonProvider.get());
-    c_2.c(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

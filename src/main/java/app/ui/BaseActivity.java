@@ -13,20 +13,20 @@ import com.beltarex.ducklib.base.ui.bottom_nav.BottomNavigationViewBehavior;
 import com.beltarex.ducklib.base.ui.bottom_nav.BottomNavigationViewHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.a.u;
+import io.reactivex.Observer;
 
-public abstract class BaseActivity<T extends BaseNavigator> extends androidx.appcompat.app.c_2 {
+public abstract class BaseActivity<T extends BaseNavigator> extends androidx.appcompat.app.AppCompatActivity {
 
     @Deprecated
     private T navigator;
-    private e.a.k0.b_2<NavCommand> navigatorSubject;
-    private e.a.c0.a_2 disposables;
+    private io.reactivex.subjects.PublishSubject<NavCommand> navigatorSubject;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    protected void addDisposable(e.a.c0.b_2 d) {
-        disposables.c(d);
+    protected void addDisposable(io.reactivex.disposables.Disposable d) {
+        disposables.add(d);
     }
 
-    public u<NavCommand> navigatorObservable() {
+    public Observer<NavCommand> navigatorObservable() {
         return navigatorSubject;
     }
 
@@ -42,9 +42,9 @@ public abstract class BaseActivity<T extends BaseNavigator> extends androidx.app
 
         // The behavior is attached only when the layout params are of that CoordinatorLayout type;
         // otherwise attachAsBehavior has no effect.
-        if (attachAsBehavior && bottomNavigationView.getLayoutParams() instanceof CoordinatorLayout.f_2) {
-            CoordinatorLayout.f_2 lp = (CoordinatorLayout.f_2) bottomNavigationView.getLayoutParams();
-            lp.o(new BottomNavigationViewBehavior());
+        if (attachAsBehavior && bottomNavigationView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) bottomNavigationView.getLayoutParams();
+            lp.setBehavior(new BottomNavigationViewBehavior());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseActivity<T extends BaseNavigator> extends androidx.app
 
         // Must exist before the navigator setup below, which registers its subscription through
         // addDisposable; before onCreate the field is null.
-        disposables = new e.a.c0.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Exactly one of navigator and navigatorSubject is set, so navigatorObservable() returns
         // null with a legacy navigator; BaseFragmentWithPresenter relies on that to pick
@@ -66,7 +66,7 @@ public abstract class BaseActivity<T extends BaseNavigator> extends androidx.app
             //noinspection deprecation
             navigator.setActivity(this);
         } else {
-            navigatorSubject = e.a.k0.b_2.f();
+            navigatorSubject = io.reactivex.subjects.PublishSubject.create();
             addDisposable(navigatorSubject.subscribeWith(new Navigator(this, getInitialNavigationEvent())));
         }
     }

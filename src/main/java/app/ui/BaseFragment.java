@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.NavCommand;
 
-import e.a.u;
+import io.reactivex.Observer;
 
 /**
  * baseActivity is set only from onAttach to onDetach; methods using it throw NullPointerException
@@ -18,20 +18,20 @@ import e.a.u;
 public abstract class BaseFragment extends Fragment {
 
     private BaseActivity<?> baseActivity;
-    private e.a.c0.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Valid only between onCreate and onDestroy; disposables is null before onCreate.
      */
-    protected void addDisposable(e.a.c0.b_2 d) {
-        disposables.c(d);
+    protected void addDisposable(io.reactivex.disposables.Disposable d) {
+        disposables.add(d);
     }
 
     protected BaseActivity getBaseActivity() {
         return baseActivity;
     }
 
-    protected u<NavCommand> getNavigatorObservable() {
+    protected Observer<NavCommand> getNavigatorObservable() {
         // Returns null when the activity uses a legacy navigator.
         return baseActivity.navigatorObservable();
     }
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new e.a.c0.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -75,38 +75,38 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * The action bar setters do nothing when K() returns null.
+     * The action bar setters do nothing when getSupportActionBar() returns null.
      */
     public void setActionBarTitle(String title) {
-        androidx.appcompat.app.a_2 actionBar = getBaseActivity().K();
+        androidx.appcompat.app.ActionBar actionBar = getBaseActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(title);
+            actionBar.setTitle(title);
         }
     }
 
     public void setActionBarTitleRes(int titleRes) {
-        androidx.appcompat.app.a_2 actionBar = getBaseActivity().K();
+        androidx.appcompat.app.ActionBar actionBar = getBaseActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(titleRes);
+            actionBar.setTitle(titleRes);
         }
     }
 
     public void setActionBarSubtitle(String subtitle) {
-        androidx.appcompat.app.a_2 actionBar = getBaseActivity().K();
+        androidx.appcompat.app.ActionBar actionBar = getBaseActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(subtitle);
+            actionBar.setSubtitle(subtitle);
         }
     }
 
     protected void setSupportToolbar(Toolbar toolbar) {
-        getBaseActivity().R(toolbar);
+        getBaseActivity().setSupportActionBar(toolbar);
     }
 
     protected void setHomeButtonEnabled(boolean enabled) {
-        androidx.appcompat.app.a_2 actionBar = getBaseActivity().K();
+        androidx.appcompat.app.ActionBar actionBar = getBaseActivity().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(enabled);
-            actionBar.s(enabled);
+            actionBar.setHomeButtonEnabled(enabled);
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
         }
     }
 }

@@ -3,34 +3,34 @@ package app.ui;
 import app.navigation.NavCommand;
 import app.ui.event.FragmentEvent;
 
-import e.a.n;
-import e.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Base presenter that collects Rx disposables and publishes fragment events.
  */
 public abstract class BasePresenter {
 
-    private final e.a.c0.a_2 disposables = new e.a.c0.a_2();
-    private final e.a.k0.d_2<FragmentEvent> eventSubject = e.a.k0.b_2.f();
-    private u<NavCommand> navigatorObservable;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final io.reactivex.subjects.Subject<FragmentEvent> eventSubject = io.reactivex.subjects.PublishSubject.create();
+    private Observer<NavCommand> navigatorObservable;
 
-    protected void addDisposable(e.a.c0.b_2 d) {
-        disposables.c(d);
+    protected void addDisposable(io.reactivex.disposables.Disposable d) {
+        disposables.add(d);
     }
 
-    protected u<NavCommand> getNavigator() {
+    protected Observer<NavCommand> getNavigator() {
         return navigatorObservable;
     }
 
-    n<FragmentEvent> getEventObservable() {
+    Observable<FragmentEvent> getEventObservable() {
         return eventSubject;
     }
 
     /**
      * Only the observable is kept; the fragment argument is not stored.
      */
-    protected void attach(BaseFragment baseFragment, u<NavCommand> navigatorObservable) {
+    protected void attach(BaseFragment baseFragment, Observer<NavCommand> navigatorObservable) {
         this.navigatorObservable = navigatorObservable;
     }
 

@@ -1,7 +1,7 @@
 package cca.customization;
 
 import cca.error.WrappedException;
-import modules.cca.sdk.core.types.ButtonType;
+import com.cardinalcommerce.shared.models.enums.ButtonType;
 
 import java.io.Serializable;
 import java.util.HashMap;

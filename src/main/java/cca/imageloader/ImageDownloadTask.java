@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.cardinalcommerce.shared.cs.userinterfaces.uielements.CCAImageView;
-import com.cardinalcommerce.shared.cs.utils.b_2;
+import com.cardinalcommerce.shared.cs.utils.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     private final WeakReference<CCAImageView> viewRef;
     private final String url;
     private final boolean remote;
-    private final b_2 logger = b_2.k();
+    private final Logger logger = Logger.getInstance();
 
     public ImageDownloadTask(CCAImageView view, String url) {
         viewRef = new WeakReference<CCAImageView>(view);
@@ -69,7 +69,7 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
                 urlConnection.disconnect();
             }
             // Failures are only logged, and the caller receives null.
-            logger.d("ImageDownloader", "Error downloading image", null);
+            logger.e("ImageDownloader", "Error downloading image", null);
         }
         finally {
 

@@ -1,73 +1,71 @@
 package app.ui.carousel;
 
-import androidx.databinding.q;
+import androidx.databinding.ObservableList;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-
-import modules.client.mobile.app.ui.carousel.CarouselItemFragment;
 
 import java.util.List;
 
 /**
  * Pager adapter with one page per string, built from a list it keeps by reference, not as a copy.
  */
-public class CarouselAdapter extends s {
+public class CarouselAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> items;
 
-    public CarouselAdapter(m fm, List<String> items) {
+    public CarouselAdapter(FragmentManager fm, List<String> items) {
         super(fm);
         this.items = items;
 
         // any change of an observable list reloads all pages
-        if (items instanceof q) {
-            ((q<String>) items).y(new q.a_2<q<String>>() {
+        if (items instanceof ObservableList) {
+            ((ObservableList<String>) items).addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<String>>() {
                 @Override
-                public void d(q<String> sender) {
-                    CarouselAdapter.this.i();
+                public void onChanged(ObservableList<String> sender) {
+                    CarouselAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void e(q<String> sender, int positionStart, int itemCount) {
-                    CarouselAdapter.this.i();
+                public void onItemRangeChanged(ObservableList<String> sender, int positionStart, int itemCount) {
+                    CarouselAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void f(q<String> sender, int positionStart, int itemCount) {
-                    CarouselAdapter.this.i();
+                public void onItemRangeInserted(ObservableList<String> sender, int positionStart, int itemCount) {
+                    CarouselAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void g(q<String> sender, int fromPosition, int toPosition, int itemCount) {
-                    CarouselAdapter.this.i();
+                public void onItemRangeMoved(ObservableList<String> sender, int fromPosition, int toPosition, int itemCount) {
+                    CarouselAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void h(q<String> sender, int positionStart, int itemCount) {
-                    CarouselAdapter.this.i();
+                public void onItemRangeRemoved(ObservableList<String> sender, int positionStart, int itemCount) {
+                    CarouselAdapter.this.notifyDataSetChanged();
                 }
             });
         }
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Creates a new fragment on every call, passing only the item string.
         return CarouselItemFragment.newInstance(items.get(position));
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null list fails here, since the constructor does not replace it.
         return items.size();
     }
 
     public static void setupWithPager(
-            ViewPager pager, List<String> items, TabLayout tabLayout, m fragmentManager) {
+            ViewPager pager, List<String> items, TabLayout tabLayout, FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             // Checked first, so a missing manager leaves the pager unchanged.
             throw new IllegalStateException("Cannot create a carousel adapter without a fragment manager");

@@ -15,11 +15,11 @@ import com.beltarex.fabricbutler.R;
  * Binding for the carousel page layout: the root frame plus the image view.
  */
 public class CarouselFragmentBinding extends ViewDataBinding {
-    private static final ViewDataBinding.h_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The image goes in slot 1 and the root takes slot 0, so M is asked for 2 slots. Changing
+        // The image goes in slot 1 and the root takes slot 0, so mapBindings is asked for 2 slots. Changing
         // this means updating that size and the casts below.
         sViewsWithIds.put(R.id.image, 1);
     }
@@ -28,52 +28,52 @@ public class CarouselFragmentBinding extends ViewDataBinding {
     public final ImageView image;
     private final FrameLayout root;
 
-    public CarouselFragmentBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CarouselFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.M(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.image = (ImageView) bindings[1];
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        Z(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static CarouselFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses f_2.g() as the binding component when none is given.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component when none is given.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CarouselFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.e_2 bindingComponent) {
+    public static CarouselFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates R.layout.fragment_carousel. The cast fails if that layout yields another
         // binding class.
-        return (CarouselFragmentBinding)androidx.databinding.f_2.h(inflater, R.layout.fragment_carousel, root, attachToRoot, bindingComponent);
+        return (CarouselFragmentBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_carousel, root, attachToRoot, bindingComponent);
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only bit 0x1, the single flag this class uses.
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts every variable id and stores nothing.
         return variableSet;
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -82,14 +82,14 @@ public class CarouselFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Stays -1 until the constructor's J() sets it to 0x1.
+     * Stays -1 until the constructor's invalidateAll() sets it to 0x1.
      */
     private long dirtyFlags = -1;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * frame.
  */
 public class CarouselItemBinding extends ViewDataBinding {
-    private static final ViewDataBinding.h_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final FrameLayout container;
@@ -20,14 +20,14 @@ public class CarouselItemBinding extends ViewDataBinding {
     private Object position;
     private Object listener;
 
-    public CarouselItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One binding slot, where index 0 is the root container.
-        final Object[] bindings = ViewDataBinding.M(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        Z(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public void setItem(Object item) {
@@ -43,7 +43,7 @@ public class CarouselItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The setters above do not touch dirtyFlags, so setting a variable alone does not mark
             // this binding dirty.
@@ -52,15 +52,15 @@ public class CarouselItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The ids match BindingKeys. Any other id returns false so the caller knows the variable
         // was not taken.
@@ -77,7 +77,7 @@ public class CarouselItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 // No observed fields, so no change is ever reported.
@@ -87,14 +87,14 @@ public class CarouselItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * -1 sets every bit. The constructor's J() then overwrites it with 0x8.
+     * -1 sets every bit. The constructor's invalidateAll() then overwrites it with 0x8.
      */
     private long dirtyFlags = -1;
 }

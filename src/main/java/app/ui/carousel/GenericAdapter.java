@@ -3,7 +3,7 @@ package app.ui.carousel;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.q;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingKeys;
@@ -14,7 +14,7 @@ import java.util.List;
  * RecyclerView adapter that inflates one layout for every row and sets each item on the row's
  * binding.
  */
-public class GenericAdapter<T, V> extends RecyclerView.g_2<ItemViewHolder> {
+public class GenericAdapter<T, V> extends RecyclerView.Adapter<ItemViewHolder> {
 
     private final List<T> items;
     private final V payload;
@@ -29,32 +29,32 @@ public class GenericAdapter<T, V> extends RecyclerView.g_2<ItemViewHolder> {
         this.payload = payload;
 
         // forward changes of an observable list to the adapter
-        if (items instanceof q) {
-            ((q<T>) items).y(new q.a_2<q<T>>() {
+        if (items instanceof ObservableList) {
+            ((ObservableList<T>) items).addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
                 @Override
-                public void d(q<T> sender) {
-                    GenericAdapter.this.h();
+                public void onChanged(ObservableList<T> sender) {
+                    GenericAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void e(q<T> sender, int positionStart, int itemCount) {
-                    GenericAdapter.this.i(positionStart, itemCount);
+                public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+                    GenericAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
                 }
 
                 @Override
-                public void f(q<T> sender, int positionStart, int itemCount) {
-                    GenericAdapter.this.j(positionStart, itemCount);
+                public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+                    GenericAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
                 }
 
                 @Override
-                public void g(q<T> sender, int fromPosition, int toPosition, int itemCount) {
-                    GenericAdapter.this.k(fromPosition, itemCount);
-                    GenericAdapter.this.j(toPosition, itemCount);
+                public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+                    GenericAdapter.this.notifyItemRangeRemoved(fromPosition, itemCount);
+                    GenericAdapter.this.notifyItemRangeInserted(toPosition, itemCount);
                 }
 
                 @Override
-                public void h(q<T> sender, int positionStart, int itemCount) {
-                    GenericAdapter.this.k(positionStart, itemCount);
+                public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+                    GenericAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                 }
             });
         }
@@ -67,8 +67,8 @@ public class GenericAdapter<T, V> extends RecyclerView.g_2<ItemViewHolder> {
             if (decorationClass != null) {
                 try {
                     // The named class needs a public no-argument constructor and must be a
-                    // RecyclerView.n. Any failure throws before the adapter is set.
-                    view.h((RecyclerView.n) Class.forName(decorationClass).newInstance());
+                    // RecyclerView.ItemDecoration. Any failure throws before the adapter is set.
+                    view.addItemDecoration((RecyclerView.ItemDecoration) Class.forName(decorationClass).newInstance());
                 } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }
@@ -78,33 +78,33 @@ public class GenericAdapter<T, V> extends RecyclerView.g_2<ItemViewHolder> {
     }
 
     @Override
-    public void o(ItemViewHolder holder, int position, List<Object> payloads) {
-        super.o(holder, position, payloads);
+    public void onBindViewHolder(ItemViewHolder holder, int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
-    public ItemViewHolder p(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder viewHolder = new ItemViewHolder(
-                androidx.databinding.f_2.a(LayoutInflater
+                androidx.databinding.DataBindingUtil.bind(LayoutInflater
                         .from(parent.getContext())
                         .inflate(layoutRes, parent, false)));
         if (payload != null) {
             // Set once per holder, so a recycled holder keeps the same listener.
-            viewHolder.binding.a0(BindingKeys.listener, payload);
+            viewHolder.binding.setVariable(BindingKeys.listener, payload);
         }
         return viewHolder;
     }
 
     @Override
-    public void n(ItemViewHolder holder, int position) {
-        holder.binding.a0(BindingKeys.item, items.get(position));
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.binding.setVariable(BindingKeys.item, items.get(position));
         // Position is passed boxed as Integer. Each bind overwrites the item and position.
-        holder.binding.a0(BindingKeys.position, position);
-        holder.binding.w();
+        holder.binding.setVariable(BindingKeys.position, position);
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

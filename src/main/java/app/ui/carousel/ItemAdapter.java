@@ -3,7 +3,7 @@ package app.ui.carousel;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.q;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingKeys;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Like GenericAdapter, but each item chooses its own layout through ViewTypeProvider.
  */
-public class ItemAdapter<T extends ItemAdapter.ViewTypeProvider, V> extends RecyclerView.g_2<ItemViewHolder> {
+public class ItemAdapter<T extends ItemAdapter.ViewTypeProvider, V> extends RecyclerView.Adapter<ItemViewHolder> {
 
     private final List<T> items;
     private final V payload;
@@ -22,37 +22,37 @@ public class ItemAdapter<T extends ItemAdapter.ViewTypeProvider, V> extends Recy
 
     public ItemAdapter(List<T> items, V payload)  {
         // A null list becomes a private empty list. No listener is registered then, since null is
-        // never a q.
+        // never an ObservableList.
         this.items = items != null ? items : new ArrayList<>();
         this.payload = payload;
 
         // forward changes of an observable list to the adapter
-        if (items instanceof q) {
-            ((q<T>) items).y(new q.a_2<q<T>>() {
+        if (items instanceof ObservableList) {
+            ((ObservableList<T>) items).addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
                 @Override
-                public void d(q<T> sender) {
-                    ItemAdapter.this.h();
+                public void onChanged(ObservableList<T> sender) {
+                    ItemAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
-                public void e(q<T> sender, int positionStart, int itemCount) {
-                    ItemAdapter.this.i(positionStart, itemCount);
+                public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+                    ItemAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
                 }
 
                 @Override
-                public void f(q<T> sender, int positionStart, int itemCount) {
-                    ItemAdapter.this.j(positionStart, itemCount);
+                public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+                    ItemAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
                 }
 
                 @Override
-                public void g(q<T> sender, int fromPosition, int toPosition, int itemCount) {
-                    ItemAdapter.this.k(fromPosition, itemCount);
-                    ItemAdapter.this.j(toPosition, itemCount);
+                public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+                    ItemAdapter.this.notifyItemRangeRemoved(fromPosition, itemCount);
+                    ItemAdapter.this.notifyItemRangeInserted(toPosition, itemCount);
                 }
 
                 @Override
-                public void h(q<T> sender, int positionStart, int itemCount) {
-                    ItemAdapter.this.k(positionStart, itemCount);
+                public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+                    ItemAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                 }
             });
         }
@@ -65,7 +65,7 @@ public class ItemAdapter<T extends ItemAdapter.ViewTypeProvider, V> extends Recy
                 try {
                     // Needs a public no-argument constructor. Reflection failures become
                     // RuntimeException before the adapter changes.
-                    view.h((RecyclerView.n) Class.forName(decorationClass).newInstance());
+                    view.addItemDecoration((RecyclerView.ItemDecoration) Class.forName(decorationClass).newInstance());
                 } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }
@@ -75,40 +75,40 @@ public class ItemAdapter<T extends ItemAdapter.ViewTypeProvider, V> extends Recy
     }
 
     @Override
-    public void o(ItemViewHolder holder, int position, List<Object> payloads) {
-        super.o(holder, position, payloads);
+    public void onBindViewHolder(ItemViewHolder holder, int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     @Override
-    public ItemViewHolder p(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // the view type is the layout resource to inflate
         ItemViewHolder viewHolder = new ItemViewHolder(
-                androidx.databinding.f_2.a(LayoutInflater
+                androidx.databinding.DataBindingUtil.bind(LayoutInflater
                         .from(parent.getContext())
                         .inflate(viewType, parent, false)));
         if (payload != null) {
             // Set once per holder, so recycled holders keep the listener across items.
-            viewHolder.binding.a0(BindingKeys.listener, payload);
+            viewHolder.binding.setVariable(BindingKeys.listener, payload);
         }
         return viewHolder;
     }
 
     @Override
-    public void n(ItemViewHolder holder, int position) {
-        holder.binding.a0(BindingKeys.item, items.get(position));
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.binding.setVariable(BindingKeys.item, items.get(position));
         // Position is passed boxed. Each bind overwrites the item and position.
-        holder.binding.a0(BindingKeys.position, position);
-        holder.binding.w();
+        holder.binding.setVariable(BindingKeys.position, position);
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
-        // The returned value goes straight to p() as the layout to inflate.
+    public int getItemViewType(int position) {
+        // The returned value goes straight to onCreateViewHolder() as the layout to inflate.
         return items.get(position).getViewType();
     }
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the binding so adapters can set variables on a recycled holder.
  */
-class ItemViewHolder extends RecyclerView.d0 {
+class ItemViewHolder extends RecyclerView.ViewHolder {
 
     final ViewDataBinding binding;
 
     ItemViewHolder(ViewDataBinding binding) {
-        super(binding.E());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -22,33 +22,31 @@ import com.beltarex.albini.bindings.BackendStatusChecker;
 import com.beltarex.albini.crash.CrashKeysInitializer;
 import com.beltarex.albini.crash.CrashKeysInitializer_Factory;
 import com.beltarex.albini.auth.AuthService;
-import com.beltarex.albini.data.auth.AuthServiceFactory_ProvideAuthServiceFactory;
+import com.beltarex.albini.auth.AuthServiceFactory;
 import com.beltarex.albini.cart.CartRepository;
-import com.beltarex.albini.data.cart.CartRepositoryFactory_ProvideCartRepositoryFactory;
-import com.beltarex.albini.data.config.UserRepository;
+import com.beltarex.albini.cart.CartRepositoryFactory;
+import com.beltarex.albini.config.UserRepository;
 import com.beltarex.albini.config.UserRepositoryFactory;
 import com.beltarex.albini.fabrics.FabricsLoader;
-import com.beltarex.albini.data.fabrics.FabricsLoaderFactory_ProvideInstanceFactory;
+import com.beltarex.albini.fabrics.FabricsLoaderFactory;
 import com.beltarex.albini.filters.FilterRepository;
-import com.beltarex.albini.data.filter.SearchViewModelFactory_ProvideFilterRepositoryFactory;
+import com.beltarex.albini.filters.SearchViewModelFactory;
 import com.beltarex.albini.data.home.HomeRepository;
-import com.beltarex.albini.data.home.SectionServiceFactory_ProvideInstanceFactory;
-import com.beltarex.albini.data.local.ServiceFactory_GetInstanceFactory;
-import com.beltarex.albini.data.local.UserCache;
+import com.beltarex.albini.data.home.SectionServiceFactory;
 import com.beltarex.albini.cart2.CartSummaryFactory;
 import com.beltarex.albini.cart2.MailSender;
-import com.beltarex.albini.data.news.CatalogViewModelFactory_ProvideCatalogRepositoryFactory;
+import com.beltarex.albini.catalog.CatalogViewModelFactory;
 import com.beltarex.albini.catalog.NewsRepository;
 import com.beltarex.albini.orders.OrderRepository;
-import com.beltarex.albini.data.order.OrderRepositoryFactory_ProvideOrderRepositoryFactory;
+import com.beltarex.albini.orders.OrderRepositoryFactory;
 import com.beltarex.albini.domain.product.FabricRepository;
-import com.beltarex.albini.data.product.FabricRepositoryFactory_ProvideFabricRepositoryFactory;
-import com.beltarex.albini.data.profile.TailorServiceFactory_ProvideWishlistServiceFactory;
+import com.beltarex.albini.domain.product.FabricRepositoryFactory;
+import com.beltarex.albini.data.wishlist.TailorServiceFactory;
 import com.beltarex.albini.data.wishlist.WishlistRepository;
 import com.beltarex.albini.l.tailor.TailorRepository;
-import com.beltarex.albini.data.tailor.WisdomViewModelFactory_ProvideTaskRepositoryFactory;
+import com.beltarex.albini.l.tailor.WisdomViewModelFactory;
 import com.beltarex.albini.wishlist.WishlistService;
-import com.beltarex.albini.data.wishlist.WishlistServiceFactory_ProvideWishlistServiceFactory;
+import com.beltarex.albini.wishlist.WishlistServiceFactory;
 import com.beltarex.albini.facebook.FacebookLoginManager;
 import com.beltarex.albini.facebook.FacebookLoginManager_Factory;
 import com.beltarex.albini.facebook.FacebookSignInUseCase;
@@ -61,28 +59,28 @@ import com.beltarex.albini.fcm.CALBFirebaseMessagingService_MembersInjector;
 import com.beltarex.albini.fcm.FirebaseMessagingModule_ProvideFirebaseMessagingFactory;
 import com.beltarex.albini.fcm.FirebaseMessagingProvider;
 import com.beltarex.albini.http.HttpApi;
-import com.beltarex.albini.http.HttpApiFactory_ProvideHttpApiFactory;
+import com.beltarex.albini.http.HttpApiFactory;
 import com.beltarex.albini.http.HttpApiModule;
 import com.beltarex.albini.logging.CrashlyticsTree_Factory;
 import com.beltarex.albini.logging.LogInitializer;
 import com.beltarex.albini.logging.LogInitializer_Factory;
 import com.beltarex.albini.logging.ToastTree_Factory;
 import com.beltarex.albini.navigation.AuthRouter;
-import com.beltarex.albini.navigation.AuthRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.AuthRouterFactory;
 import com.beltarex.albini.navigation.FabricDetailRouter;
-import com.beltarex.albini.navigation.FabricDetailRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.FabricDetailRouterFactory;
 import com.beltarex.albini.navigation.FabricNavigator;
-import com.beltarex.albini.navigation.FabricNavigatorFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.FabricNavigatorFactory;
 import com.beltarex.albini.navigation.MainRouter;
-import com.beltarex.albini.navigation.MainRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.MainRouterFactory;
 import com.beltarex.albini.navigation.ProfileRouter;
-import com.beltarex.albini.navigation.ProfileRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.ProfileRouterFactory;
 import com.beltarex.albini.navigation.ShopRouter;
-import com.beltarex.albini.navigation.ShopRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.ShopRouterFactory;
 import com.beltarex.albini.navigation.SignupRouter;
-import com.beltarex.albini.navigation.SignupRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.SignupRouterFactory;
 import com.beltarex.albini.navigation.WishlistRouter;
-import com.beltarex.albini.navigation.WishlistRouterFactory_GetInstanceFactory;
+import com.beltarex.albini.navigation.WishlistRouterFactory;
 import com.beltarex.albini.paging.PagedLoader;
 import com.beltarex.albini.paging.PagedLoaderFactory;
 import com.beltarex.albini.payment.PaymentProcessor;
@@ -94,27 +92,23 @@ import com.beltarex.albini.quiz.QuizViewModel;
 import com.beltarex.albini.contact.ContactsViewModel;
 import com.beltarex.albini.ui.brand.BrandViewModel;
 import com.beltarex.albini.ui.brand.BrandViewModelFactory;
-import com.beltarex.albini.screens.fabrics.catalog.CatalogViewModel;
+import com.beltarex.albini.catalog2.CatalogViewModel;
 import com.beltarex.albini.catalog2.RequestCatalogViewModel;
 import com.beltarex.albini.detail.model.FilterSelection;
 import com.beltarex.albini.detail.model.FiltersViewModel;
-import com.beltarex.albini.screens.fabrics.filters.HomeViewModelFactory_NewInstanceFactory;
-import com.beltarex.albini.screens.fabrics.list.FabricListViewModel;
-import com.beltarex.albini.screens.fabrics.list.FabricListViewModelFactory;
 import com.beltarex.albini.cart.model.HomeViewModel;
-import com.beltarex.albini.screens.home.HomeViewModelFactory;
 import com.beltarex.albini.news.NewsItemViewModel;
 import com.beltarex.albini.news.NewsViewModel;
 import com.beltarex.albini.tutorial.TutorialViewModel;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.SessionStore_Factory;
-import com.beltarex.albini.session.SettingsStore;
+import com.beltarex.albini.session.GuestSessionHandler;
 import com.beltarex.albini.session.SettingsStore_Factory;
 import com.beltarex.albini.session.UserStore;
 import com.beltarex.albini.session.UserStore_Factory;
 import com.beltarex.albini.interactor.SignInInteractor;
 import com.beltarex.albini.interactor.SignInInteractor_Factory;
-import com.beltarex.albini.tutorial.StoreFactory_NewInstanceFactory;
+import com.beltarex.albini.onboarding.StoreFactory;
 import com.beltarex.albini.onboarding.TutorialPreferences;
 import com.beltarex.albini.ui.cart.CartActivity;
 import com.beltarex.albini.ui.cart.CartActivityInjector;
@@ -125,16 +119,16 @@ import com.beltarex.albini.ui.cart.steps.CartItemsViewModelFactory;
 import com.beltarex.albini.ui.cart.steps.CheckoutViewModel;
 import com.beltarex.albini.ui.cart.steps.CheckoutViewModelFactory;
 import com.beltarex.albini.ui.cart.packaging.PackagingPrefsViewModel;
-import com.beltarex.albini.ui.cart.summary.CartSummaryViewModel;
-import com.beltarex.albini.ui.cart.summary.CartSummaryViewModelFactory;
+import com.beltarex.albini.ui.cart.list.CartListViewModel;
+import com.beltarex.albini.ui.cart.list.CartListViewModelFactory;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailActivity;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailActivityInjector;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel2;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel_Factory;
-import com.beltarex.albini.ui.fabrics.detail.FabricOverviewViewModel;
-import com.beltarex.albini.ui.fabrics.detail.FabricOverviewViewModelFactory;
-import com.beltarex.albini.ui.fabrics.detail.FabricUserViewModel;
-import com.beltarex.albini.ui.fabrics.detail.FabricUserViewModelFactory;
+import com.beltarex.albini.ui.fabrics.detail.AccessoriesViewModel;
+import com.beltarex.albini.ui.fabrics.detail.AccessoriesViewModelFactory;
+import com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel;
+import com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModelFactory;
 import com.beltarex.albini.ui.fabrics.detail.variants.ColorVariantsViewModel;
 import com.beltarex.albini.ui.fabrics.detail.variants.ColorVariantsViewModelFactory;
 import com.beltarex.albini.ui.fabrics.search.FabricsSearchViewModel;
@@ -147,9 +141,9 @@ import com.beltarex.albini.ui.find_tailor.location.FindTailorMapViewModel;
 import com.beltarex.albini.ui.home.news.detail.NewsDetailActivity;
 import com.beltarex.albini.ui.home.news.detail.NewsDetailInjector;
 import com.beltarex.albini.ui.home.news.detail.NewsDetailViewModel;
-import com.beltarex.albini.ui.home.news.detail.imageblock.ImageBlockViewModel;
-import com.beltarex.albini.ui.home.news.detail.quoteblock.QuoteBlockViewModel;
-import com.beltarex.albini.ui.home.news.detail.textblock.TextBlockViewModel;
+import com.beltarex.albini.ui.home.news.detail.type1.NewsType1ViewModel;
+import com.beltarex.albini.ui.home.news.detail.fallback.NewsFallbackViewModel;
+import com.beltarex.albini.ui.home.news.detail.handler.LinksViewModel;
 import com.beltarex.albini.ui.home.news.detail.type2.NewsDetailType2ViewModel;
 import com.beltarex.albini.ui.home.news.detail.type3.NewsDetailType3ViewModel;
 import com.beltarex.albini.ui.login.form.LoginViewModel;
@@ -166,16 +160,14 @@ import com.beltarex.albini.ui.onboarding.OnboardingPresenter;
 import com.beltarex.albini.ui.onboarding.OnboardingPresenter_Factory;
 import com.beltarex.albini.ui.profile.ProfileActivity;
 import com.beltarex.albini.ui.profile.ProfileActivity_MembersInjector;
-import com.beltarex.albini.ui.profile.ProfileOverviewViewModel;
-import com.beltarex.albini.ui.profile.ProfileOverviewViewModelFactory;
-import com.beltarex.albini.ui.profile.account.AccountViewModel;
-import com.beltarex.albini.ui.profile.account.AccountViewModelFactory;
+import com.beltarex.albini.ui.profile.ProfilePresenter;
+import com.beltarex.albini.ui.profile.ProfilePresenter_Factory;
+import com.beltarex.albini.ui.profile.changepassword.ChangePasswordViewModel;
+import com.beltarex.albini.ui.profile.changepassword.ChangePasswordViewModelFactory;
 import com.beltarex.albini.ui.profile.contact_mail.ContactMailActivity;
 import com.beltarex.albini.ui.profile.contact_mail.ContactMailActivityBinder;
-import com.beltarex.albini.ui.profile.contact_mail.ContactMailInfoViewModel;
+import com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel;
 import com.beltarex.albini.ui.profile.contact_mail.ContactMailViewModel;
-import com.beltarex.albini.ui.profile.history.PagedOrdersViewModel;
-import com.beltarex.albini.ui.profile.history.PagedOrdersViewModelFactory;
 import com.beltarex.albini.ui.profile.order.OrderViewModel;
 import com.beltarex.albini.ui.profile.order.OrderViewModelFactory;
 import com.beltarex.albini.ui.profile.handler.CutViewModel;
@@ -232,7 +224,7 @@ import com.beltarex.albini.ui.wisdom.questions.QuestionsViewModel;
 import com.beltarex.albini.ui.wisdom.lastresult.LastResultViewModel;
 import com.beltarex.albini.ui.wisdom.trends.TrendsViewModel;
 import com.beltarex.albini.ui.wisdom.latesttrend.LatestTrendViewModel;
-import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveItemViewModel;
+import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveDetailViewModel;
 import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveViewModel;
 import com.beltarex.albini.ui.wishlist.ShareWishlistViewModel;
 import com.beltarex.albini.ui.wishlist.ShareWishlistViewModelFactory;
@@ -282,7 +274,7 @@ public final class AppComponent implements AppGraph {
 
   private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<SettingsStore> settingsStoreProvider;
+  private Provider<GuestSessionHandler> settingsStoreProvider;
 
   private Provider<FirebaseMessaging> provideFirebaseMessagingProvider;
 
@@ -294,7 +286,7 @@ public final class AppComponent implements AppGraph {
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<UserCache> getInstanceProvider;
+  private Provider<com.beltarex.albini.service.UserRepository> getInstanceProvider;
 
   private Provider<UserStore> userStoreProvider;
 
@@ -384,13 +376,13 @@ public final class AppComponent implements AppGraph {
   // Runs once per getPagedOrdersViewModel call. The order repository it wraps is the shared
   // singleton.
   private PagedLoader createAnalyticsHelper() {
-    return PagedLoaderFactory.create(orderRepositoryProvider.get());
+    return PagedLoaderFactory.providePagedLoader(orderRepositoryProvider.get());
   }
 
   // Builds the PaymentProcessor for CheckoutViewModel from the cart repository, analytics tracker
   // and shop router singletons. It runs on each getCheckoutViewModel call.
   private PaymentProcessor createSessionManager() {
-    return PaymentProcessorFactory.create(cartRepositoryProvider.get(), analyticsTrackerProvider.get(), getInstanceProvider4.get());
+    return PaymentProcessorFactory.providePaymentProcessor(cartRepositoryProvider.get(), analyticsTrackerProvider.get(), getInstanceProvider4.get());
   }
 
   // A new BackendStatusChecker on every call, so each SplashActivity injection gets its own
@@ -416,7 +408,7 @@ public final class AppComponent implements AppGraph {
     // held once.
     this.logInitializerProvider = DoubleCheck.provider(LogInitializer_Factory.create(CrashlyticsTree_Factory.create(), toastTreeProvider));
     this.crashKeysInitializerProvider = DoubleCheck.provider(CrashKeysInitializer_Factory.create(contextProvider));
-    // One SharedPreferences instance is shared by SessionStore, SettingsStore and
+    // One SharedPreferences instance is shared by SessionStore, GuestSessionHandler and
     // TutorialPreferences; it must be assigned before all three.
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam));
     this.sessionStoreProvider = DoubleCheck.provider(SessionStore_Factory.create(sharedPreferencesProvider));
@@ -426,60 +418,60 @@ public final class AppComponent implements AppGraph {
     // assigned on the line before.
     this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam));
     this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(retrofitModuleParam, provideGsonProvider));
-    this.provideHttpApiProvider = DoubleCheck.provider(HttpApiFactory_ProvideHttpApiFactory.create(httpApiModuleParam, provideRetrofitProvider));
+    this.provideHttpApiProvider = DoubleCheck.provider(HttpApiFactory.create(httpApiModuleParam, provideRetrofitProvider));
     // Every repository and service below that talks to the backend goes through this single
     // HttpApi singleton.
     this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(provideHttpApiProvider));
-    this.getInstanceProvider = DoubleCheck.provider(ServiceFactory_GetInstanceFactory.create());
-    // Needs contextProvider, userRepositoryProvider and the UserCache provider, all assigned
+    this.getInstanceProvider = DoubleCheck.provider(com.beltarex.albini.service.ServiceFactory.getInstance());
+    // Needs contextProvider, userRepositoryProvider and the com.beltarex.albini.service.UserRepository provider, all assigned
     // above.
     this.userStoreProvider = DoubleCheck.provider(UserStore_Factory.create(contextProvider, userRepositoryProvider, getInstanceProvider));
-    this.getInstanceProvider2 = DoubleCheck.provider(AuthRouterFactory_GetInstanceFactory.create());
+    this.getInstanceProvider2 = DoubleCheck.provider(AuthRouterFactory.getInstance());
     // TutorialPreferences takes the AuthRouter provider, so getInstanceProvider2 must be assigned
     // first.
-    this.newInstanceProvider = DoubleCheck.provider(StoreFactory_NewInstanceFactory.create(sharedPreferencesProvider, getInstanceProvider2));
+    this.newInstanceProvider = DoubleCheck.provider(StoreFactory.create(sharedPreferencesProvider, getInstanceProvider2));
     // Depends on userStoreProvider; every activity injection below takes this one ThemeResolver.
     this.themeResolverProvider = DoubleCheck.provider(ThemeResolver_Factory.create(userStoreProvider));
-    this.cartRepositoryProvider = DoubleCheck.provider(CartRepositoryFactory_ProvideCartRepositoryFactory.create(provideHttpApiProvider));
-    this.wishlistServiceProvider = DoubleCheck.provider(WishlistServiceFactory_ProvideWishlistServiceFactory.create(provideHttpApiProvider, userStoreProvider));
+    this.cartRepositoryProvider = DoubleCheck.provider(CartRepositoryFactory.create(provideHttpApiProvider));
+    this.wishlistServiceProvider = DoubleCheck.provider(WishlistServiceFactory.create(provideHttpApiProvider, userStoreProvider));
     this.provideCallbackManagerProvider = DoubleCheck.provider(LoginModule_ProvideCallbackManagerFactory.create(loginModuleParam));
     this.provideLoginManagerProvider = DoubleCheck.provider(LoginModule_ProvideLoginManagerFactory.create(loginModuleParam));
     this.facebookLoginManagerProvider = DoubleCheck.provider(FacebookLoginManager_Factory.create(provideCallbackManagerProvider, provideLoginManagerProvider));
-    this.provideAuthServiceProvider = DoubleCheck.provider(AuthServiceFactory_ProvideAuthServiceFactory.create(provideHttpApiProvider));
+    this.provideAuthServiceProvider = DoubleCheck.provider(AuthServiceFactory.create(provideHttpApiProvider));
     // Needs five earlier providers: AuthService, SessionStore, FacebookLoginManager, AuthRouter
     // and UserStore.
     this.facebookSignInUseCaseProvider = DoubleCheck.provider(FacebookSignInUseCase_Factory.create(provideAuthServiceProvider, sessionStoreProvider, facebookLoginManagerProvider, getInstanceProvider2, userStoreProvider));
-    this.getInstanceProvider3 = DoubleCheck.provider(MainRouterFactory_GetInstanceFactory.create());
-    this.getInstanceProvider4 = DoubleCheck.provider(ShopRouterFactory_GetInstanceFactory.create());
+    this.getInstanceProvider3 = DoubleCheck.provider(MainRouterFactory.getInstance());
+    this.getInstanceProvider4 = DoubleCheck.provider(ShopRouterFactory.getInstance());
     this.provideNotificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(appModuleParam));
     this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(AnalyticsProvider_ProvideFirebaseAnalyticsFactory.create(analyticsProviderParam));
     // Assigned before the push, sign-in and fabric repository providers, which all take the
     // tracker.
     this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(provideFirebaseAnalyticsProvider));
-    // Needs SettingsStore, UserStore, the tracker and FirebaseMessaging, all assigned above.
+    // Needs GuestSessionHandler, UserStore, the tracker and FirebaseMessaging, all assigned above.
     this.pushRegistrationManagerProvider = DoubleCheck.provider(PushRegistrationManager_Factory.create(provideAuthServiceProvider, sessionStoreProvider, settingsStoreProvider, userStoreProvider, analyticsTrackerProvider, provideFirebaseMessagingProvider));
-    this.getInstanceProvider5 = DoubleCheck.provider(SignupRouterFactory_GetInstanceFactory.create());
+    this.getInstanceProvider5 = DoubleCheck.provider(SignupRouterFactory.getInstance());
     this.signInInteractorProvider = DoubleCheck.provider(SignInInteractor_Factory.create(provideAuthServiceProvider, sessionStoreProvider, settingsStoreProvider, userStoreProvider, analyticsTrackerProvider));
-    this.repositoryProvider = DoubleCheck.provider(FabricRepositoryFactory_ProvideFabricRepositoryFactory.create(provideHttpApiProvider, analyticsTrackerProvider));
-    this.fabricsLoaderProvider = DoubleCheck.provider(FabricsLoaderFactory_ProvideInstanceFactory.create(provideHttpApiProvider));
+    this.repositoryProvider = DoubleCheck.provider(FabricRepositoryFactory.create(provideHttpApiProvider, analyticsTrackerProvider));
+    this.fabricsLoaderProvider = DoubleCheck.provider(FabricsLoaderFactory.create(provideHttpApiProvider));
     // One FilterSelection per component. FiltersViewModel, FabricsSearchViewModel and
     // AnswersViewModel all receive this same instance, so a selection made through one is the
     // selection the others read.
-    this.filterSelectionProvider = DoubleCheck.provider(HomeViewModelFactory_NewInstanceFactory.create());
-    this.getInstanceProvider6 = DoubleCheck.provider(FabricDetailRouterFactory_GetInstanceFactory.create());
-    this.getInstanceProvider7 = DoubleCheck.provider(ProfileRouterFactory_GetInstanceFactory.create());
-    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryFactory_ProvideOrderRepositoryFactory.create(provideHttpApiProvider));
-    this.getInstanceProvider8 = DoubleCheck.provider(FabricNavigatorFactory_GetInstanceFactory.create());
-    this.getInstanceProvider9 = DoubleCheck.provider(WishlistRouterFactory_GetInstanceFactory.create());
-    this.tailorRepositoryProvider = DoubleCheck.provider(WisdomViewModelFactory_ProvideTaskRepositoryFactory.create(provideHttpApiProvider));
+    this.filterSelectionProvider = DoubleCheck.provider(com.beltarex.albini.detail.model.HomeViewModelFactory.getInstance());
+    this.getInstanceProvider6 = DoubleCheck.provider(FabricDetailRouterFactory.getInstance());
+    this.getInstanceProvider7 = DoubleCheck.provider(ProfileRouterFactory.getInstance());
+    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryFactory.create(provideHttpApiProvider));
+    this.getInstanceProvider8 = DoubleCheck.provider(FabricNavigatorFactory.getInstance());
+    this.getInstanceProvider9 = DoubleCheck.provider(WishlistRouterFactory.getInstance());
+    this.tailorRepositoryProvider = DoubleCheck.provider(WisdomViewModelFactory.create(provideHttpApiProvider));
     this.mailSenderProvider = DoubleCheck.provider(CartSummaryFactory.create(provideHttpApiProvider));
-    this.homeRepositoryProvider = DoubleCheck.provider(SectionServiceFactory_ProvideInstanceFactory.create(provideHttpApiProvider));
+    this.homeRepositoryProvider = DoubleCheck.provider(SectionServiceFactory.create(provideHttpApiProvider));
     // HomeRepository must be assigned before this line. The resulting QuizViewModel is scoped, so
     // QuestionsViewModel and QuestionItemViewModel share one quiz state.
     this.providerProvider = DoubleCheck.provider(ProviderFactory.create(homeRepositoryProvider, contextProvider));
-    this.newsRepositoryProvider = DoubleCheck.provider(CatalogViewModelFactory_ProvideCatalogRepositoryFactory.create(provideHttpApiProvider));
-    this.filterRepositoryProvider = DoubleCheck.provider(SearchViewModelFactory_ProvideFilterRepositoryFactory.create(provideHttpApiProvider));
-    this.tailorServiceProvider = DoubleCheck.provider(TailorServiceFactory_ProvideWishlistServiceFactory.create(provideHttpApiProvider));
+    this.newsRepositoryProvider = DoubleCheck.provider(CatalogViewModelFactory.create(provideHttpApiProvider));
+    this.filterRepositoryProvider = DoubleCheck.provider(SearchViewModelFactory.create(provideHttpApiProvider));
+    this.tailorServiceProvider = DoubleCheck.provider(TailorServiceFactory.create(provideHttpApiProvider));
   }
 
   // Router getters return the same scoped instance on every call, matching the one passed into
@@ -491,7 +483,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public TailorSearchViewModel getTailorSearchViewModel() {
-    return TailorSearchViewModelFactory.create(getInstanceProvider9.get(), userRepositoryProvider.get(), contextProvider.get());
+    return TailorSearchViewModelFactory.newTailorSearchViewModel(getInstanceProvider9.get(), userRepositoryProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -512,7 +504,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public TailorCodeViewModel getTailorCodeViewModel() {
-    return TailorCodeViewModelFactory.create(userRepositoryProvider.get(), userStoreProvider.get(), contextProvider.get());
+    return TailorCodeViewModelFactory.newInstance(userRepositoryProvider.get(), userStoreProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -525,7 +517,7 @@ public final class AppComponent implements AppGraph {
   @Override
   public FabricsSearchViewModel getFabricsSearchViewModel() {
     // The FilterSelection passed here is the same instance FiltersViewModel edits.
-    return FabricsSearchViewModelFactory.create(fabricsLoaderProvider.get(), repositoryProvider.get(), filterSelectionProvider.get(), getInstanceProvider3.get(), contextProvider.get(), analyticsTrackerProvider.get());
+    return FabricsSearchViewModelFactory.newInstance(fabricsLoaderProvider.get(), repositoryProvider.get(), filterSelectionProvider.get(), getInstanceProvider3.get(), contextProvider.get(), analyticsTrackerProvider.get());
   }
 
   @Override
@@ -534,8 +526,8 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public OrdersViewModel getOrdersViewModel() {
-    return OrdersViewModelFactory.create(userRepositoryProvider.get(), getInstanceProvider7.get(), contextProvider.get());
+  public com.beltarex.albini.ui.profile.handler.OrdersViewModel getOrdersViewModel() {
+    return com.beltarex.albini.ui.profile.handler.OrdersViewModelFactory.newInstance(userRepositoryProvider.get(), getInstanceProvider7.get(), contextProvider.get());
   }
 
   @Override
@@ -545,7 +537,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public WishlistViewModel getWishlistViewModel() {
-    return WishlistViewModelFactory.create(wishlistServiceProvider.get(), getInstanceProvider9.get(), contextProvider.get(), userStoreProvider.get());
+    return WishlistViewModelFactory.newWishlistViewModel(wishlistServiceProvider.get(), getInstanceProvider9.get(), contextProvider.get(), userStoreProvider.get());
   }
 
   @Override
@@ -571,7 +563,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public HomeViewModel getHomeViewModel() {
-    return HomeViewModelFactory.create(userStoreProvider.get(), getInstanceProvider3.get(), sessionStoreProvider.get());
+    return com.beltarex.albini.cart.model.HomeViewModelFactory.newInstance(userStoreProvider.get(), getInstanceProvider3.get(), sessionStoreProvider.get());
   }
 
   @Override
@@ -580,8 +572,8 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public ProfileOverviewViewModel getProfileOverviewViewModel() {
-    return ProfileOverviewViewModelFactory.create(sessionStoreProvider.get(), userStoreProvider.get(), getInstanceProvider3.get(), userRepositoryProvider.get(), contextProvider.get(), newInstanceProvider.get());
+  public ProfilePresenter getProfileOverviewViewModel() {
+    return ProfilePresenter_Factory.newInstance(sessionStoreProvider.get(), userStoreProvider.get(), getInstanceProvider3.get(), userRepositoryProvider.get(), contextProvider.get(), newInstanceProvider.get());
   }
 
   @Override
@@ -613,7 +605,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public CutViewModel getCutViewModel() {
-    return CutViewModelFactory.create(userRepositoryProvider.get(), contextProvider.get());
+    return CutViewModelFactory.newInstance(userRepositoryProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -643,29 +635,29 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public FabricUserViewModel getFabricUserViewModel() {
-    return FabricUserViewModelFactory.create(userStoreProvider.get());
+  public FabricDetailViewModel getFabricUserViewModel() {
+    return FabricDetailViewModelFactory.create(userStoreProvider.get());
   }
 
   @Override
   public DestinationsViewModel getDestinationsViewModel() {
-    return DestinationsViewModelFactory.create(userRepositoryProvider.get(), contextProvider.get());
+    return DestinationsViewModelFactory.newInstance(userRepositoryProvider.get(), contextProvider.get());
   }
 
   @Override
-  public PagedOrdersViewModel getPagedOrdersViewModel() {
+  public OrdersViewModel getPagedOrdersViewModel() {
     // The loader is built at this call from the shared order repository.
-    return PagedOrdersViewModelFactory.create(getInstanceProvider7.get(), createAnalyticsHelper(), contextProvider.get());
+    return OrdersViewModelFactory.newInstance(getInstanceProvider7.get(), createAnalyticsHelper(), contextProvider.get());
   }
 
   @Override
   public ColorVariantsViewModel getColorVariantsViewModel() {
-    return ColorVariantsViewModelFactory.create(repositoryProvider.get(), fabricsLoaderProvider.get(), getInstanceProvider3.get(), contextProvider.get());
+    return ColorVariantsViewModelFactory.newInstance(repositoryProvider.get(), fabricsLoaderProvider.get(), getInstanceProvider3.get(), contextProvider.get());
   }
 
   @Override
   public PackagingViewModel getPackagingViewModel() {
-    return PackagingViewModelFactory.create(userRepositoryProvider.get(), contextProvider.get());
+    return PackagingViewModelFactory.newInstance(userRepositoryProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -700,7 +692,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public ShareWishlistViewModel getShareWishlistViewModel() {
-    return ShareWishlistViewModelFactory.create(getInstanceProvider9.get(), wishlistServiceProvider.get(), contextProvider.get());
+    return ShareWishlistViewModelFactory.newShareWishlistViewModel(getInstanceProvider9.get(), wishlistServiceProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -741,7 +733,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public FabricDetailViewModel2 getFabricDetailViewModel2() {
-    return FabricDetailViewModel_Factory.create(repositoryProvider.get(), wishlistServiceProvider.get(), userRepositoryProvider.get(), getInstanceProvider6.get(), contextProvider.get(), userStoreProvider.get(), analyticsTrackerProvider.get());
+    return FabricDetailViewModel_Factory.newInstance(repositoryProvider.get(), wishlistServiceProvider.get(), userRepositoryProvider.get(), getInstanceProvider6.get(), contextProvider.get(), userStoreProvider.get(), analyticsTrackerProvider.get());
   }
 
   @Override
@@ -750,9 +742,9 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public MustHaveItemViewModel getMustHaveItemViewModel() {
+  public MustHaveDetailViewModel getMustHaveItemViewModel() {
     // No dependencies; a new instance every call.
-    return new MustHaveItemViewModel();
+    return new MustHaveDetailViewModel();
   }
 
   @Override
@@ -772,7 +764,7 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public BrandViewModel getBrandViewModel() {
-    return BrandViewModelFactory.create(repositoryProvider.get(), getInstanceProvider3.get(), contextProvider.get());
+    return BrandViewModelFactory.newInstance(repositoryProvider.get(), getInstanceProvider3.get(), contextProvider.get());
   }
 
   @Override
@@ -799,12 +791,12 @@ public final class AppComponent implements AppGraph {
 
   @Override
   public PasswordResetViewModel getPasswordResetViewModel() {
-    return PasswordResetViewModelFactory.create(contextProvider.get(), pushRegistrationManagerProvider.get());
+    return PasswordResetViewModelFactory.newInstance(contextProvider.get(), pushRegistrationManagerProvider.get());
   }
 
   @Override
   public PersonalDataViewModel getPersonalDataViewModel() {
-    return PersonalDataViewModelFactory.create(userRepositoryProvider.get(), userStoreProvider.get(), getInstanceProvider7.get(), contextProvider.get());
+    return PersonalDataViewModelFactory.newInstance(userRepositoryProvider.get(), userStoreProvider.get(), getInstanceProvider7.get(), contextProvider.get());
   }
 
   @Override
@@ -823,8 +815,8 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public ImageBlockViewModel getImageBlockViewModel() {
-    return new ImageBlockViewModel(contextProvider.get());
+  public NewsType1ViewModel getImageBlockViewModel() {
+    return new NewsType1ViewModel(contextProvider.get());
   }
 
   @Override
@@ -838,28 +830,28 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public AccountViewModel getAccountViewModel() {
-    return AccountViewModelFactory.create(getInstanceProvider7.get(), provideAuthServiceProvider.get(), contextProvider.get());
+  public ChangePasswordViewModel getAccountViewModel() {
+    return ChangePasswordViewModelFactory.create(getInstanceProvider7.get(), provideAuthServiceProvider.get(), contextProvider.get());
   }
 
   @Override
   public LoginViewModel getLoginViewModel() {
-    return LoginViewModelFactory.create(pushRegistrationManagerProvider.get(), sessionStoreProvider.get(), userStoreProvider.get(), contextProvider.get());
+    return LoginViewModelFactory.newInstance(pushRegistrationManagerProvider.get(), sessionStoreProvider.get(), userStoreProvider.get(), contextProvider.get());
   }
 
   @Override
-  public FabricOverviewViewModel getFabricOverviewViewModel() {
-    return FabricOverviewViewModelFactory.create(repositoryProvider.get(), getInstanceProvider6.get(), userStoreProvider.get(), cartRepositoryProvider.get(), wishlistServiceProvider.get(), contextProvider.get(), analyticsTrackerProvider.get());
+  public AccessoriesViewModel getFabricOverviewViewModel() {
+    return AccessoriesViewModelFactory.create(repositoryProvider.get(), getInstanceProvider6.get(), userStoreProvider.get(), cartRepositoryProvider.get(), wishlistServiceProvider.get(), contextProvider.get(), analyticsTrackerProvider.get());
   }
 
   @Override
-  public QuoteBlockViewModel getQuoteBlockViewModel() {
-    return new QuoteBlockViewModel(contextProvider.get());
+  public NewsFallbackViewModel getQuoteBlockViewModel() {
+    return new NewsFallbackViewModel(contextProvider.get());
   }
 
   @Override
-  public TextBlockViewModel getTextBlockViewModel() {
-    return new TextBlockViewModel(contextProvider.get());
+  public LinksViewModel getTextBlockViewModel() {
+    return new LinksViewModel(contextProvider.get());
   }
 
   @Override
@@ -868,13 +860,13 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public CartSummaryViewModel getCartSummaryViewModel() {
-    return CartSummaryViewModelFactory.create(cartRepositoryProvider.get(), getInstanceProvider4.get(), contextProvider.get(), userStoreProvider.get(), analyticsTrackerProvider.get());
+  public CartListViewModel getCartSummaryViewModel() {
+    return CartListViewModelFactory.newInstance(cartRepositoryProvider.get(), getInstanceProvider4.get(), contextProvider.get(), userStoreProvider.get(), analyticsTrackerProvider.get());
   }
 
   @Override
-  public FabricListViewModel getFabricListViewModel() {
-    return FabricListViewModelFactory.create(fabricsLoaderProvider.get(), repositoryProvider.get(), getInstanceProvider3.get(), contextProvider.get());
+  public com.beltarex.albini.item.handler.CatalogViewModel getFabricListViewModel() {
+    return com.beltarex.albini.item.handler.CatalogViewModelFactory.newInstance(fabricsLoaderProvider.get(), repositoryProvider.get(), getInstanceProvider3.get(), contextProvider.get());
   }
 
   @Override
@@ -888,8 +880,8 @@ public final class AppComponent implements AppGraph {
   }
 
   @Override
-  public ContactMailInfoViewModel getContactMailInfoViewModel() {
-    return new ContactMailInfoViewModel(userStoreProvider.get(), contextProvider.get());
+  public ContactMailPagerViewModel getContactMailInfoViewModel() {
+    return new ContactMailPagerViewModel(userStoreProvider.get(), contextProvider.get());
   }
 
   @Override
@@ -985,8 +977,8 @@ public final class AppComponent implements AppGraph {
   }
 
   // Fills fields on an App the platform already created; the graph never creates App. Every value
-  // is a component singleton, so App holds the same SessionStore, SettingsStore and UserStore
-  // later given to activities. The guest-session slot receives the SettingsStore.
+  // is a component singleton, so App holds the same SessionStore, GuestSessionHandler and UserStore
+  // later given to activities. The guest-session slot receives the GuestSessionHandler.
   private App injectApp(App instance) {
     App_MembersInjector.injectLogInitializer(instance, logInitializerProvider.get());
     App_MembersInjector.injectCrashKeysInitializer(instance, crashKeysInitializerProvider.get());
@@ -1008,13 +1000,13 @@ public final class AppComponent implements AppGraph {
   }
 
   private CartActivity injectCartActivity(CartActivity instance) {
-    CartActivityInjector.setThemeProvider(instance, themeResolverProvider.get());
+    CartActivityInjector.injectThemeProvider(instance, themeResolverProvider.get());
     return instance;
   }
 
   private CartConfirmFragment injectCartConfirmFragment(CartConfirmFragment instance) {
     // The view-model slot receives the ShopRouter singleton.
-    CartConfirmFragmentInjector.setViewModel(instance, getInstanceProvider4.get());
+    CartConfirmFragmentInjector.injectViewModel(instance, getInstanceProvider4.get());
     return instance;
   }
 

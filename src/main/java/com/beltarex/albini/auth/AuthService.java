@@ -9,8 +9,8 @@ import com.beltarex.albini.http.models.LoginResponse;
 import com.beltarex.albini.http.models.SignupRequest;
 import com.beltarex.albini.http.models.UserResponse;
 
-import e.a.e0.n;
-import e.a.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public class AuthService {
     private final HttpApi api;
 
     AuthService(HttpApi api) {
-        w.p("fake");
+        Single.just("fake");
         this.api = api;
     }
 
-    public e.a.b_2 changePassword(String password) {
+    public io.reactivex.Completable changePassword(String password) {
         return this.api.changePassword(new ChangePwdRequest(password));
     }
 
@@ -36,9 +36,9 @@ public class AuthService {
      * Returns the token of the first account in the response. An empty accounts list makes get(0)
      * throw inside the mapping.
      */
-    public w<String> fetchToken(String code) {
+    public Single<String> fetchToken(String code) {
         return api.login(new LoginRequest(code))
-                .q(new n<LoginResponse, String>() {
+                .map(new Function<LoginResponse, String>() {
                     @Override
                     public String apply(LoginResponse response) throws Exception {
                         return response.accounts.get(0).token;
@@ -50,9 +50,9 @@ public class AuthService {
      * Keeps one Account per response entry, in response order. An empty list maps to an empty
      * list.
      */
-    public w<List<Account>> login(String username, String password) {
+    public Single<List<Account>> login(String username, String password) {
         return api.login(new LoginRequest(username, password))
-                .q(new n<LoginResponse, List<Account>>() {
+                .map(new Function<LoginResponse, List<Account>>() {
                     @Override
                     public List<Account> apply(LoginResponse response) throws Exception {
                         List<Account> accounts = new ArrayList<>();
@@ -65,21 +65,21 @@ public class AuthService {
                 });
     }
 
-    public e.a.b_2 registerNotificationToken(String deviceToken) {
+    public io.reactivex.Completable registerNotificationToken(String deviceToken) {
         return this.api.sendNotificationToken(new AddDeviceRequest(deviceToken));
     }
 
-    public e.a.b_2 requestPasswordRecovery(String email) {
+    public io.reactivex.Completable requestPasswordRecovery(String email) {
         return this.api.recoverPassword(email);
     }
 
     /**
      * The checks cover only null. An empty username is sent as it is.
      */
-    public w<User> signUp(String name, String surname, String username, String password, String tailorSellerCode, String facebookId, String facebookToken, boolean sendNewsletter, boolean consentPrivacyPolicy) {
+    public Single<User> signUp(String name, String surname, String username, String password, String tailorSellerCode, String facebookId, String facebookToken, boolean sendNewsletter, boolean consentPrivacyPolicy) {
         // A missing username gives an error result and no request is made.
         if (username == null) {
-            return w.j(new IllegalArgumentException("Email address missing"));
+            return Single.error(new IllegalArgumentException("Email address missing"));
         }
 
         SignupRequest request = new SignupRequest();
@@ -96,7 +96,7 @@ public class AuthService {
         request.consentPrivacyPolicy = consentPrivacyPolicy;
 
         return api.signup(request)
-                .q(new n<UserResponse, User>() {
+                .map(new Function<UserResponse, User>() {
                     @Override
                     public User apply(UserResponse response) throws Exception {
                         return new User(response.data);

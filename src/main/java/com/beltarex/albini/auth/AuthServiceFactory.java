@@ -5,10 +5,10 @@ import com.beltarex.albini.http.HttpApi;
 /**
  * Each get() asks apiProvider for the api and builds a new AuthService.
  */
-public final class AuthServiceFactory implements d.a.b_2<AuthService> {
-  private final f.a.a_2<HttpApi> apiProvider;
+public final class AuthServiceFactory implements dagger.internal.Factory<AuthService> {
+  private final javax.inject.Provider<HttpApi> apiProvider;
 
-  public AuthServiceFactory(f.a.a_2<HttpApi> apiProvider) {
+  public AuthServiceFactory(javax.inject.Provider<HttpApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AuthServiceFactory implements d.a.b_2<AuthService> {
     return provideAuthService(apiProvider.get());
   }
 
-  public static AuthServiceFactory create(f.a.a_2<HttpApi> apiProvider) {
+  public static AuthServiceFactory create(javax.inject.Provider<HttpApi> apiProvider) {
     return new AuthServiceFactory(apiProvider);
   }
 

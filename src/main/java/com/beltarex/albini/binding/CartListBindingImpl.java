@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.carousel.ItemAdapter;
 
@@ -21,7 +21,7 @@ public class CartListBindingImpl extends CartListBinding {
   /**
    * There are no includes and no id map, so all four views are taken by slot index.
    */
-  private static final ViewDataBinding.h_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIdMap = null;
 
@@ -30,17 +30,17 @@ public class CartListBindingImpl extends CartListBinding {
   private final FrameLayout listFrame;
 
   /**
-   * -1 marks everything dirty; the J() call in the constructor narrows this to the single 0x8
+   * -1 marks everything dirty; the invalidateAll() call in the constructor narrows this to the single 0x8
    * "all" bit.
    */
   private long dirtyFlags = -1L;
 
-  public CartListBindingImpl(e_2 bindingComponent, View root) {
+  public CartListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is one past the highest slot read, which is 3.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
   }
 
-  private CartListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private CartListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 observed fields: items at slot 0 and loading at slot 1.
     super(bindingComponent, root, 2
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
@@ -52,20 +52,20 @@ public class CartListBindingImpl extends CartListBinding {
     this.emptyFrame.setTag(null);
     this.listFrame = (android.widget.FrameLayout) bindings[3];
     this.listFrame.setTag(null);
-    Z(root);
-    J();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,16 +75,16 @@ public class CartListBindingImpl extends CartListBinding {
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItems((androidx.databinding.q<ItemAdapter.ViewTypeProvider>) object, fieldId);
+            return onChangeItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
         case 1 :
-            return onChangeLoading((androidx.databinding.m) object, fieldId);
+            return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItems(androidx.databinding.q<ItemAdapter.ViewTypeProvider> Items, int fieldId) {
+  private boolean onChangeItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> Items, int fieldId) {
     // Only field id 0 counts. Any other id leaves the flags unchanged and returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -94,7 +94,7 @@ public class CartListBindingImpl extends CartListBinding {
     }
     return false;
   }
-  private boolean onChangeLoading(androidx.databinding.m Loading, int fieldId) {
+  private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class CartListBindingImpl extends CartListBinding {
   }
 
   @Override
-  public boolean a0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
       setViewModel((CartListViewModel) variable);
@@ -118,18 +118,18 @@ public class CartListBindingImpl extends CartListBinding {
 
   @Override
   public void setViewModel(CartListViewModel ViewModel) {
-    // The model is stored before the dirty bit is set, so the next t() reads the new one.
+    // The model is stored before the dirty bit is set, so the next executeBindings() reads the new one.
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    f(10);
-    super.S();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   // dirty bits: 0x1 items, 0x2 loading, 0x4 viewModel, 0x8 all; 0x10/0x20 record loading / not loading
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock. Changes raised during the pass then set
     // fresh bits for a later pass instead of being lost.
     long dirtyFlags = 0;
@@ -137,10 +137,10 @@ public class CartListBindingImpl extends CartListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.databinding.m loading = null;
+    androidx.databinding.ObservableBoolean loading = null;
     CartListViewModel viewModel = this.viewModel;
     boolean showEmpty = false;
-    androidx.databinding.q<ItemAdapter.ViewTypeProvider> items = null;
+    androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> items = null;
     boolean isLoading = false;
     boolean notLoading = false;
 
@@ -152,17 +152,17 @@ public class CartListBindingImpl extends CartListBinding {
             if (viewModel != null) {
                 items = viewModel.items;
             }
-            d0(0, items);
+            updateRegistration(0, items);
         }
 
         if (viewModel != null) {
             loading = viewModel.loading;
         }
-        c0(1, loading);
+        updateRegistration(1, loading);
 
         if (loading != null) {
             // read loading.get()
-            isLoading = loading.g();
+            isLoading = loading.get();
         }
 
         // With a null view model or a null loading field, isLoading stays false, so the
@@ -182,7 +182,7 @@ public class CartListBindingImpl extends CartListBinding {
         if (viewModel != null) {
             items = viewModel.items;
         }
-        d0(0, items);
+        updateRegistration(0, items);
         if (items != null) {
             // read items.isEmpty()
             showEmpty = items.isEmpty();

@@ -444,8 +444,8 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                 // colorFilter is on, and the arrow points up when it is on.
                 secondRowVisibility = colorFilterOn ? 0 : 8;
                 colorFilterArrow = colorFilterOn
-                        ? b.a.k.a.a_2.d(this.thirdArrow.getContext(), R.drawable.ic_arrow_up)
-                        : b.a.k.a.a_2.d(this.thirdArrow.getContext(), R.drawable.ic_arrow_down);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdArrow.getContext(), R.drawable.ic_arrow_up)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdArrow.getContext(), R.drawable.ic_arrow_down);
             } else {
                 colorFilterArrow = null;
                 secondRowVisibility = 0;
@@ -463,8 +463,8 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                 }
                 Context context = this.firstArrow.getContext();
                 mixedFilterArrow = mixedFilterOn
-                        ? b.a.k.a.a_2.d(context, R.drawable.ic_arrow_up)
-                        : b.a.k.a.a_2.d(context, R.drawable.ic_arrow_down);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
                 // The third row shows only while mixedFilter is on.
                 thirdRowVisibility = !mixedFilterOn ? 8 : 0;
             } else {
@@ -483,8 +483,8 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                     }
                 }
                 catalogFilterArrow = catalogFilterOn
-                        ? b.a.k.a.a_2.d(this.secondArrow.getContext(), R.drawable.ic_arrow_up)
-                        : b.a.k.a.a_2.d(this.secondArrow.getContext(), R.drawable.ic_arrow_down);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondArrow.getContext(), R.drawable.ic_arrow_up)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondArrow.getContext(), R.drawable.ic_arrow_down);
                 // The first row shows only while catalogFilter is on.
                 firstRowVisibility = !catalogFilterOn ? 8 : 0;
             } else {
@@ -754,19 +754,19 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
             BindingAdapters.setLogo(this.coverImage, brand);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            androidx.databinding.u.d_2.a(this.firstArrow, mixedFilterArrow);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstArrow, mixedFilterArrow);
             this.thirdRow.setVisibility(thirdRowVisibility);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // setImageTintList exists from API 21; on older devices the arrow tint is left
             // unchanged.
             if (getBuildSdkInt() >= 21) {
-                this.firstArrow.setImageTintList(androidx.databinding.u.c_2.a(firstArrowTint));
+                this.firstArrow.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(firstArrowTint));
             }
             BindingAdapters.setBold(this.firstSubtitle, noVariant);
             this.firstSubtitle.setTextColor(firstSubtitleColor);
-            androidx.databinding.u.f_2.e(this.secondSubtitle, secondSubtitleText);
-            androidx.databinding.u.g_2.b(this.sixthRow, this.bookClickListener, hasVariant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondSubtitle, secondSubtitleText);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.sixthRow, this.bookClickListener, hasVariant);
             this.thirdTitle.setTextColor(thirdTitleColor);
         }
         if ((dirtyFlags & 0x1a10L) != 0) {
@@ -774,7 +774,7 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             this.firstRow.setVisibility(firstRowVisibility);
-            androidx.databinding.u.d_2.a(this.secondArrow, catalogFilterArrow);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.secondArrow, catalogFilterArrow);
         }
         // The listeners are final and never change, so they are attached only on a full rebind
         // (0x1000).
@@ -787,21 +787,21 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
         if (catalogDirty != 0) {
             BindingAdapters.setBold(this.firstTitle, noCatalog);
             this.firstTitle.setTextColor(firstTitleColor);
-            androidx.databinding.u.f_2.e(this.secondTitle, secondTitleText);
-            androidx.databinding.u.g_2.b(this.secondRowContainer, this.catalogClickListener, hasCatalog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTitle, secondTitleText);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.secondRowContainer, this.catalogClickListener, hasCatalog);
             this.secondSubtitle.setTextColor(secondSubtitleColor);
             if (getBuildSdkInt() >= 21) {
-                this.thirdArrow.setImageTintList(androidx.databinding.u.c_2.a(thirdArrowTint));
+                this.thirdArrow.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(thirdArrowTint));
             }
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.secondRow.setVisibility(secondRowVisibility);
-            androidx.databinding.u.d_2.a(this.thirdArrow, colorFilterArrow);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdArrow, colorFilterArrow);
         }
         if (pageDirty != 0) {
             BindingAdapters.setBold(this.fourthTitle, noPage);
             this.fourthTitle.setTextColor(fourthTitleColor);
-            androidx.databinding.u.f_2.e(this.thirdTitle, thirdTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTitle, thirdTitleText);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.fifthContainer.setVisibility(fifthContainerVisibility);

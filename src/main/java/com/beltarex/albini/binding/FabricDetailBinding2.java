@@ -709,7 +709,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setFragmentManager((androidx.fragment.app.m) variable);
+            setFragmentManager((androidx.fragment.app.FragmentManager) variable);
         }
         else if (10 == variableId) {
             setViewModel((FabricDetailViewModel2) variable);
@@ -763,7 +763,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     }
 
     @Override
-    public void setFragmentManager(androidx.fragment.app.m fragmentManager) {
+    public void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
@@ -803,7 +803,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             dirtyFlags1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0L;
         }
-        androidx.fragment.app.m fragmentManager = this.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
         FabricDetailViewModel2 viewModel = this.viewModel;
         // The pager needs images, fragmentManager (0x8000000) and viewModel, so this mask is the
         // images bit plus all three.

@@ -199,7 +199,7 @@ public class FabricItemBinding extends FabricDetailBinding implements ItemClickL
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.u.g_2.a(this.mboundView1, mboundView1AndroidDrawableDrawableNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, mboundView1AndroidDrawableDrawableNull);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.carousel.GenericAdapter;
 import app.ui.carousel.ItemAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class FabricSearchBindingImpl extends FabricSearchBinding {
 
-  private static final ViewDataBinding.h_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * Maps the toolbar and search view ids to slots 5 and 6. Slots 0–4 are the views whose tags are
@@ -42,17 +42,17 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
   private final FrameLayout noResultsFrame;
 
   /**
-   * -1 marks everything dirty until the constructor's J() call sets only the 0x20 "all" bit.
+   * -1 marks everything dirty until the constructor's invalidateAll() call sets only the 0x20 "all" bit.
    */
   private long dirtyFlags = -1L;
 
-  public FabricSearchBindingImpl(e_2 bindingComponent, View root) {
+  public FabricSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is one past the highest slot read, which is 6.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
   }
 
-  private FabricSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
-    // 4 observed fields, matching slots 0–3 handled in N().
+  private FabricSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 4 observed fields, matching slots 0–3 handled in onFieldChange().
     super(bindingComponent, root, 4
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -67,20 +67,20 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
     this.loadingFrame.setTag(null);
     this.noResultsFrame = (android.widget.FrameLayout) bindings[4];
     this.noResultsFrame.setTag(null);
-    Z(root);
-    J();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x20L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,20 +90,20 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItems((androidx.databinding.q<ItemAdapter.ViewTypeProvider>) object, fieldId);
+            return onChangeItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
         case 1 :
             return onChangeTagFilter((FilterSelection) object, fieldId);
         case 2 :
-            return onChangeLoading((androidx.databinding.m) object, fieldId);
+            return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         case 3 :
-            return onChangeNoResults((androidx.databinding.m) object, fieldId);
+            return onChangeNoResults((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItems(androidx.databinding.q<ItemAdapter.ViewTypeProvider> Items, int fieldId) {
+  private boolean onChangeItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> Items, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
     }
     return false;
   }
-  private boolean onChangeLoading(androidx.databinding.m Loading, int fieldId) {
+  private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
     }
     return false;
   }
-  private boolean onChangeNoResults(androidx.databinding.m NoResults, int fieldId) {
+  private boolean onChangeNoResults(androidx.databinding.ObservableBoolean NoResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
   }
 
   @Override
-  public boolean a0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
       setViewModel((FabricsSearchViewModel) variable);
@@ -155,18 +155,18 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
 
   @Override
   public void setViewModel(FabricsSearchViewModel ViewModel) {
-    // The model is stored before the 0x10 bit is set, so the next t() reads the new one.
+    // The model is stored before the 0x10 bit is set, so the next executeBindings() reads the new one.
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    f(10);
-    super.S();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   // dirty bits: 0x1 items, 0x2 filters, 0x4 empty, 0x8 loading, 0x10 viewModel, 0x20 all
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock. Changes raised during the pass mark
     // bits for a later pass.
     long dirtyFlags = 0;
@@ -175,12 +175,12 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
       this.dirtyFlags = 0;
     }
     FabricsSearchViewModel viewModel = this.viewModel;
-    androidx.databinding.m loading = null;
+    androidx.databinding.ObservableBoolean loading = null;
     FilterSelection tagFilter = null;
     List<Filter.FilterOption> tagFilterOptions = null;
-    androidx.databinding.q<ItemAdapter.ViewTypeProvider> items = null;
+    androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> items = null;
     boolean isEmpty = false;
-    androidx.databinding.m noResults = null;
+    androidx.databinding.ObservableBoolean noResults = null;
     boolean isLoading = false;
 
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -192,7 +192,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
                     // read viewModel.items
                     items = viewModel.items;
                 }
-                d0(0, items);
+                updateRegistration(0, items);
         }
         // 0x32 covers filters, viewModel and all. The options stay null when the view model or its
         // filters are null.
@@ -202,7 +202,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
                     // read viewModel.filters
                     tagFilter = viewModel.filters;
                 }
-                c0(1, tagFilter);
+                updateRegistration(1, tagFilter);
 
 
                 if (tagFilter != null) {
@@ -217,12 +217,12 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
                     // read viewModel.empty
                     noResults = viewModel.empty;
                 }
-                c0(2, noResults);
+                updateRegistration(2, noResults);
 
 
                 if (noResults != null) {
                     // read viewModel.empty.get()
-                    isEmpty = noResults.g();
+                    isEmpty = noResults.get();
                 }
         }
         // 0x38 covers the loading flag, viewModel and all. isLoading stays false when either is
@@ -233,12 +233,12 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
                     // read viewModel.loading
                     loading = viewModel.loading;
                 }
-                c0(3, loading);
+                updateRegistration(3, loading);
 
 
                 if (loading != null) {
                     // read viewModel.loading.get()
-                    isLoading = loading.g();
+                    isLoading = loading.get();
                 }
         }
     }

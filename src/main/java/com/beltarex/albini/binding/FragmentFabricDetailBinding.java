@@ -30,7 +30,7 @@ public abstract class FragmentFabricDetailBinding extends androidx.databinding.V
   /**
    * Held for subclasses; nothing in this class reads them.
    */
-  protected androidx.fragment.app.m mFragment;
+  protected androidx.fragment.app.FragmentManager mFragment;
   protected FabricDetailViewModel2 mViewModel;
 
   public final Button buttonPrimary;
@@ -125,7 +125,7 @@ public abstract class FragmentFabricDetailBinding extends androidx.databinding.V
     return (FragmentFabricDetailBinding) ViewDataBinding.inflateInternal(inflater, com.beltarex.fabricbutler.R.layout.fragment_fabric_detail, root, attachToRoot, component);
   }
 
-  public abstract void setFragment(androidx.fragment.app.m Fragment);
+  public abstract void setFragment(androidx.fragment.app.FragmentManager Fragment);
 
   public abstract void setViewModel(FabricDetailViewModel2 ViewModel);
 

@@ -54,7 +54,7 @@ public abstract class MustHaveDetailBinding extends ViewDataBinding {
    */
   public static MustHaveDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class MustHaveDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on fragment_must_have_detail producing a MustHaveDetailBinding, so the
     // layout id and this class must stay paired.
-    return (MustHaveDetailBinding) ViewDataBinding.I(inflater, R.layout.fragment_must_have_detail, root, attachToRoot, component);
+    return (MustHaveDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_must_have_detail, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.image.ImageLoader;
 
@@ -20,7 +20,7 @@ import com.beltarex.fabricbutler.R;
  */
 public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
 
-  private static final ViewDataBinding.h_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * toolbar, imageView21 and barrier2 map to slots 7–9. Slots 0–6 are the views whose tags are
@@ -40,12 +40,12 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
 
   private long dirtyFlags = -1L;
 
-  public MustHaveDetailBindingImpl(e_2 bindingComponent, View root) {
+  public MustHaveDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 10 is one past the highest slot read, which is 9.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 10, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
   }
 
-  private MustHaveDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private MustHaveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: the detail at slot 0. Slot 8 (imageView21) is passed on, but the base
     // class drops it.
     super(bindingComponent, root, 1
@@ -67,20 +67,20 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
     this.headImageView.setTag(null);
     this.text.setTag(null);
     this.quoteText.setTag(null);
-    Z(root);
-    J();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,14 +90,14 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeMustHave((androidx.databinding.n<MustHavesBy>) object, fieldId);
+            return onChangeMustHave((androidx.databinding.ObservableField<MustHavesBy>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMustHave(androidx.databinding.n<MustHavesBy> MustHave, int fieldId) {
+  private boolean onChangeMustHave(androidx.databinding.ObservableField<MustHavesBy> MustHave, int fieldId) {
     // Only field id 0 marks the detail dirty. Any other id returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -109,7 +109,7 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
   }
 
   @Override
-  public boolean a0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 10, the view model, is accepted. Any other id returns false.
     if (10 == variableId) {
@@ -123,18 +123,18 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
 
   @Override
   public void setViewModel(MustHaveDetailViewModel ViewModel) {
-    // The model is stored before the 0x2 bit is set, so the next t() reads the new one.
+    // The model is stored before the 0x2 bit is set, so the next executeBindings() reads the new one.
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    f(10);
-    super.S();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   // dirty bits: 0x1 detail, 0x2 viewModel, 0x4 all
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock, so changes raised mid-pass are kept
     // for a later pass.
     long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
     java.lang.String mustHaveCentralImage2 = null;
     java.lang.String mustHaveCentralImage1 = null;
     java.lang.String mustHaveHeadImage = null;
-    androidx.databinding.n<MustHavesBy> mustHave = null;
+    androidx.databinding.ObservableField<MustHavesBy> mustHave = null;
     MustHaveDetailViewModel viewModel = this.viewModel;
     MustHavesBy mustHaveValue = null;
 
@@ -161,12 +161,12 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
             // read viewModel.getDetail()
             mustHave = viewModel.getDetail();
         }
-        c0(0, mustHave);
+        updateRegistration(0, mustHave);
 
 
         if (mustHave != null) {
             // read mustHave.get()
-            mustHaveValue = mustHave.g();
+            mustHaveValue = mustHave.get();
         }
 
 
@@ -188,8 +188,8 @@ public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
         ImageLoader.load(this.centralImage2, mustHaveCentralImage2, null, null, null, null);
         ImageLoader.load(this.finalImage, mustHaveFinalImage, null, null, null, null);
         ImageLoader.load(this.headImageView, mustHaveHeadImage, null, null, null, null);
-        androidx.databinding.u.f_2.e(this.text, mustHaveText);
-        androidx.databinding.u.f_2.e(this.quoteText, mustHaveQuoteText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, mustHaveText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quoteText, mustHaveQuoteText);
     }
   }
 }

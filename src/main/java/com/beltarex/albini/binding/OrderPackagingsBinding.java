@@ -24,7 +24,7 @@ public abstract class OrderPackagingsBinding extends ViewDataBinding {
 
   public static OrderPackagingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -32,6 +32,6 @@ public abstract class OrderPackagingsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on fragment_order_packagings producing an OrderPackagingsBinding, so the
     // layout id and this class must stay paired.
-    return (OrderPackagingsBinding) ViewDataBinding.I(inflater, R.layout.fragment_order_packagings, root, attachToRoot, component);
+    return (OrderPackagingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_packagings, root, attachToRoot, component);
   }
 }

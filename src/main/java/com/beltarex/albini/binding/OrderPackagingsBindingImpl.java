@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.carousel.GenericAdapter;
@@ -20,7 +20,7 @@ import com.beltarex.fabricbutler.R;
  */
 public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
 
-  private static final ViewDataBinding.h_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * There is no id map, so both views are taken by slot index (0 and 1).
@@ -33,11 +33,11 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
 
   private long dirtyFlags = -1L;
 
-  public OrderPackagingsBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 2, includes, viewIdMap));
+  public OrderPackagingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
   }
 
-  private OrderPackagingsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private OrderPackagingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: the packaging list at slot 0.
     super(bindingComponent, root, 1
         );
@@ -45,21 +45,21 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
     this.container.setTag(null);
     this.list = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     this.list.setTag(null);
-    Z(root);
-    J();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void J() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 lies inside the only mask, 0x7, so the list is rebound.
         dirtyFlags = 0x4L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,14 +69,14 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItems((androidx.databinding.k_2<PackagingOption>) object, fieldId);
+            return onChangeItems((androidx.databinding.ObservableArrayList<PackagingOption>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItems(androidx.databinding.k_2<PackagingOption> Items, int fieldId) {
+  private boolean onChangeItems(androidx.databinding.ObservableArrayList<PackagingOption> Items, int fieldId) {
     // Only field id 0 marks the list dirty. Any other id returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -88,7 +88,7 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
   }
 
   @Override
-  public boolean a0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 10, the view model, is accepted. Any other id returns false.
     if (10 == variableId) {
@@ -106,13 +106,13 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    f(10);
-    super.S();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   // dirty bits: 0x1 packagings, 0x2 viewModel, 0x4 all
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock, so changes raised mid-pass are kept
     // for a later pass.
     long dirtyFlags = 0;
@@ -120,7 +120,7 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.databinding.k_2<PackagingOption> items = null;
+    androidx.databinding.ObservableArrayList<PackagingOption> items = null;
     PackagingPrefsViewModel viewModel = this.viewModel;
 
     // Any change to the list, the view model or the all bit re-reads the list. With a null view
@@ -131,7 +131,7 @@ public class OrderPackagingsBindingImpl extends OrderPackagingsBinding {
             // read viewModel.getPackagings()
             items = viewModel.getPackagings();
         }
-        d0(0, items);
+        updateRegistration(0, items);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The adapter gets the view model along with the list and uses list_item_order_packaging

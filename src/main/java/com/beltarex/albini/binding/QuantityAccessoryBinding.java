@@ -72,11 +72,11 @@ public class QuantityAccessoryBinding extends FabricListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccessory((androidx.databinding.q<com.beltarex.albini.accessories.QuantityAccessory>) object, fieldId);
+                return onChangeViewModelAccessory((androidx.databinding.ObservableList<com.beltarex.albini.accessories.QuantityAccessory>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccessory(androidx.databinding.q<com.beltarex.albini.accessories.QuantityAccessory> ViewModelAccessory, int fieldId) {
+    private boolean onChangeViewModelAccessory(androidx.databinding.ObservableList<com.beltarex.albini.accessories.QuantityAccessory> ViewModelAccessory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class QuantityAccessoryBinding extends FabricListBinding {
         java.lang.String itemTitle = null;
         com.beltarex.albini.accessories.QuantityCategory item = mItem;
         com.beltarex.albini.ui.fabrics.detail.AccessoriesViewModel viewModel = mViewModel;
-        androidx.databinding.q<com.beltarex.albini.accessories.QuantityAccessory> viewModelAccessory = null;
+        androidx.databinding.ObservableList<com.beltarex.albini.accessories.QuantityAccessory> viewModelAccessory = null;
 
         // 0xf means any change at all reruns the list setup, including a view model change,
         // because the adapter receives the view model.

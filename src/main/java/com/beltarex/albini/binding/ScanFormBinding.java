@@ -38,7 +38,7 @@ public abstract class ScanFormBinding extends ViewDataBinding {
 
   public static ScanFormBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,6 +46,6 @@ public abstract class ScanFormBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The cast relies on fragment_scan_form producing a ScanFormBinding, so the layout id and this
     // class must stay paired.
-    return (ScanFormBinding) ViewDataBinding.I(inflater, R.layout.fragment_scan_form, root, attachToRoot, component);
+    return (ScanFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_form, root, attachToRoot, component);
   }
 }

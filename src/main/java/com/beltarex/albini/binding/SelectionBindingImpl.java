@@ -197,11 +197,11 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
         // it is.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.e(this.mboundView0, optionOptionName);
+            TextViewBindingAdapter.setText(this.mboundView0, optionOptionName);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            TextViewBindingAdapter.c(this.mboundView0, checkDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView0, checkDrawable);
         }
     }
     // callback impls

@@ -47,7 +47,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
 
   public static TutorialBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,6 +55,6 @@ public abstract class TutorialBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The cast relies on fragment_tutorial producing a TutorialBinding, so the layout id and this
     // class must stay paired.
-    return (TutorialBinding) ViewDataBinding.I(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
+    return (TutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
   }
 }

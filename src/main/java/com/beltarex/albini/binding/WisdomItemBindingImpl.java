@@ -139,7 +139,7 @@ public class WisdomItemBindingImpl extends RecyclerListBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.e(this.titleText, adapterName);
+            TextViewBindingAdapter.setText(this.titleText, adapterName);
         }
     }
     // dirty flag

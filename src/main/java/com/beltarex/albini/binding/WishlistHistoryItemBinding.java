@@ -108,7 +108,7 @@ public class WishlistHistoryItemBinding extends FragmentWishlistHistoryDetailBin
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelList((androidx.databinding.k_2<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableArrayList<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric>) object, fieldId);
             case 2 :
                 return onChangeViewModelItem((androidx.databinding.ObservableField<com.beltarex.albini.data.wishlist.WishlistEntry>) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class WishlistHistoryItemBinding extends FragmentWishlistHistoryDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelList(androidx.databinding.k_2<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(androidx.databinding.ObservableArrayList<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric> ViewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class WishlistHistoryItemBinding extends FragmentWishlistHistoryDetailBin
         boolean viewModelLoadingGet = false;
         com.beltarex.albini.data.wishlist.WishlistEntry viewModelItem = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
-        androidx.databinding.k_2<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric> viewModelList = null;
+        androidx.databinding.ObservableArrayList<com.beltarex.albini.data.wishlist.WishlistEntry.WishlistFabric> viewModelList = null;
         androidx.databinding.ObservableField<com.beltarex.albini.data.wishlist.WishlistEntry> viewModelWishlist = null;
 
         // Example: if only loading changed, dirtyFlags is 0x1. 0x1 & 0x19 is nonzero, so loading

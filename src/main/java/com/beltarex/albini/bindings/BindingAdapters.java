@@ -83,11 +83,11 @@ public class BindingAdapters {
                 break;
         }
         final Drawable icon = logoImageView.getDrawable();
-        Drawable wrapped  = DrawableCompat.r(icon);
+        Drawable wrapped  = DrawableCompat.wrap(icon);
         // mutate() gives this view its own drawable state, so tinting one icon does not recolour
         // others loaded from the same resource.
         wrapped = wrapped.mutate();
-        DrawableCompat.n(wrapped, b.h.e.a_2.d(logoImageView.getContext(), colorId));
+        DrawableCompat.setTint(wrapped, androidx.core.content.ContextCompat.getColor(logoImageView.getContext(), colorId));
     }
 
     public static void setIcon(ImageView logoImageView, User.AmbassadorStatus status) {

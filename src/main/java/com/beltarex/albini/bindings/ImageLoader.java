@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import app.image.CircleTransform;
 
-import c.b.a.h_2;
-import c.b.a.l.j.j_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import com.beltarex.albini.app.App;
 import com.beltarex.fabricbutler.R;
@@ -18,24 +18,24 @@ public class ImageLoader {
      */
     public static void loadImage(ImageView view, String imageUrl, final Boolean dontAnimate, final Boolean centerCrop, final Boolean circle, Boolean grayscale) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            h_2 glideRequests = c.b.a.e_2.q(view.getContext());
-            j_2.a_2 b = new j_2.a_2();
+            RequestManager glideRequests = com.bumptech.glide.Glide.with(view.getContext());
+            LazyHeaders.Builder b = new LazyHeaders.Builder();
             // Every image request carries the session token as a Basic Authorization header.
-            b.b("Authorization", String.format("Basic %s", App.getComponent().sessionStore().getSessionToken()));
-            j_2 headers = b.c();
+            b.addHeader("Authorization", String.format("Basic %s", App.getComponent().sessionStore().getSessionToken()));
+            LazyHeaders headers = b.build();
 
-            final c.b.a.a_2 builder = glideRequests.q(new c.b.a.l.j.d_2(imageUrl, headers));
-            builder.H(R.mipmap.image_placeholder);
-            builder.w(android.R.anim.fade_in);
-            builder.D(R.mipmap.image_error);
-            builder.w(android.R.anim.fade_in);
+            final com.bumptech.glide.DrawableRequestBuilder builder = glideRequests.load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, headers));
+            builder.placeholder(R.mipmap.image_placeholder);
+            builder.animate(android.R.anim.fade_in);
+            builder.error(R.mipmap.image_error);
+            builder.animate(android.R.anim.fade_in);
             if (dontAnimate != null && dontAnimate)
-                builder.E();
+                builder.fitCenter();
             if (centerCrop != null && centerCrop)
-                builder.y();
+                builder.centerCrop();
             if (circle != null && circle)
-                builder.M(new CircleTransform(view.getContext(), 0));
-            builder.l(view);
+                builder.transform(new CircleTransform(view.getContext(), 0));
+            builder.into(view);
             if (grayscale != null && grayscale) {
                 ColorMatrix matrix = new ColorMatrix();
                 // Zero saturation removes all colour, leaving grayscale.

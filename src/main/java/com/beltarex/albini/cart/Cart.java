@@ -1,8 +1,8 @@
 package com.beltarex.albini.cart;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m;
-import androidx.databinding.q;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableList;
 
 import com.beltarex.fabricbutler.R;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * View model for the cart footer. Its rows are shown as separate items, each with its own layout.
  */
-public class Cart implements c.d.a.a.d.e_2.b_2 {
+public class Cart implements app.ui.carousel.ItemAdapter.ViewTypeProvider {
 
     /**
      * Copied unchanged from the response. A false value is kept as it is.
@@ -42,7 +42,7 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
      * Layout resource used for the cart footer item.
      */
     @Override
-    public int b() {
+    public int getViewType() {
         return R.layout.list_item_cart_footer;
     }
 
@@ -50,8 +50,8 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
      * One cart line. lengthSymbol and currency come from the cart-level response values, not from
      * the row.
      */
-    public static class CartRow implements c.d.a.a.d.e_2.b_2 {
-        public final m changeRegistry = new m();
+    public static class CartRow implements app.ui.carousel.ItemAdapter.ViewTypeProvider {
+        public final ObservableBoolean changeRegistry = new ObservableBoolean();
 
         public final Integer rowCartId;
         public final String fabricCode;
@@ -63,7 +63,7 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
         public final String lengthSymbol;
         public final Double total;
 
-        public final q<Accessory> accessories;
+        public final ObservableList<Accessory> accessories;
         public final String currency;
 
         /**
@@ -82,14 +82,14 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
 
             // The list is always a new one built from the given elements. CartRepository never
             // passes null here.
-            this.accessories = new k_2<>();
+            this.accessories = new ObservableArrayList<>();
             this.accessories.addAll(accessories);
 
             this.currency = currency;
         }
 
         @Override
-        public int b() {
+        public int getViewType() {
             return R.layout.list_item_cart;
         }
 
@@ -97,8 +97,8 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
          * One accessory of a row, carrying the same cart-level lengthSymbol and currency as the
          * row.
          */
-        public static class Accessory implements c.d.a.a.d.e_2.b_2 {
-            public final m changeRegistry = new m();
+        public static class Accessory implements app.ui.carousel.ItemAdapter.ViewTypeProvider {
+            public final ObservableBoolean changeRegistry = new ObservableBoolean();
 
             /**
              * The names must match the response's categoryType strings exactly, because valueOf
@@ -136,7 +136,7 @@ public class Cart implements c.d.a.a.d.e_2.b_2 {
             }
 
             @Override
-            public int b() {
+            public int getViewType() {
                 return R.layout.list_item_cart_accessory;
             }
         }

@@ -7,9 +7,9 @@ import com.beltarex.albini.http.models.PlaceOrderBeginRequest;
 import com.beltarex.albini.http.models.PlaceOrderBeginResponse;
 import com.beltarex.albini.http.models.PlaceOrderCommitRequest;
 
-import e.a.e0.f_2;
-import e.a.e0.n;
-import e.a.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ public class CartRepository {
 
     private final HttpApi api;
 
-    public final c.f.a.d_2<CheckoutSelection> checkoutRelay = c.f.a.b_2.e();
+    public final com.jakewharton.rxrelay2.Relay<CheckoutSelection> checkoutRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
-    private final e.a.k0.d_2<Integer> cartSizeRelay = e.a.k0.a_2.f();
+    private final io.reactivex.subjects.Subject<Integer> cartSizeRelay = io.reactivex.subjects.BehaviorSubject.create();
 
     CartRepository(HttpApi api) {
         this.api = api;
@@ -43,7 +43,7 @@ public class CartRepository {
                     // not through a match.
                     categoryType = Cart.CartRow.Accessory.CategoryType.valueOf(accessory.categoryType);
                 } catch (IllegalArgumentException e) {
-                    k.a.a_2.d(e, "Error parsing CategoryType");
+                    timber.log.Timber.e(e, "Error parsing CategoryType");
                 }
                 results.add(new Cart.CartRow.Accessory(
                         categoryType,
@@ -68,9 +68,9 @@ public class CartRepository {
     //endregion
 
     //region Cart
-    public w<Cart> getCart() {
+    public Single<Cart> getCart() {
         return api.getCart()
-                .q(new n<CartResponse, Cart>() {
+                .map(new Function<CartResponse, Cart>() {
                     @Override
                     public Cart apply(CartResponse response) throws Exception {
                         return buildCart(response.data);
@@ -78,9 +78,9 @@ public class CartRepository {
                 });
     }
 
-    public w<Cart> deleteCartRow(int rowId) {
+    public Single<Cart> deleteCartRow(int rowId) {
         return api.deleteCartRow(rowId)
-                .q(new n<CartResponse, Cart>() {
+                .map(new Function<CartResponse, Cart>() {
                     @Override
                     public Cart apply(CartResponse response) throws Exception {
                         return buildCart(response.data);
@@ -88,9 +88,9 @@ public class CartRepository {
                 });
     }
 
-    public w<Cart> deleteAccessory(int rowId, String accessoryCode) {
+    public Single<Cart> deleteAccessory(int rowId, String accessoryCode) {
         return api.deleteCartRowAccessory(rowId, accessoryCode)
-                .q(new n<CartResponse, Cart>() {
+                .map(new Function<CartResponse, Cart>() {
                     @Override
                     public Cart apply(CartResponse response) throws Exception {
                         return buildCart(response.data);
@@ -129,7 +129,7 @@ public class CartRepository {
     //endregion
 
     //region Size
-    public e.a.n<Integer> observeCartSize() {
+    public io.reactivex.Observable<Integer> observeCartSize() {
         return cartSizeRelay;
     }
 
@@ -137,25 +137,25 @@ public class CartRepository {
      * Pushes the new size to cartSizeRelay. A failure is logged under "Cart size" and nothing is
      * pushed.
      */
-    public e.a.b_2 refreshCartSize() {
+    public io.reactivex.Completable refreshCartSize() {
         return api.getCartSize()
-                .u(e.a.j0.a_2.b())
-                .i(new f_2<CartSizeResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(new Consumer<CartSizeResponse>() {
                     @Override
-                    public void c(CartSizeResponse response) throws Exception {
+                    public void accept(CartSizeResponse response) throws Exception {
                         cartSizeRelay.onNext(response.size);
                     }
-                }).g(new f_2<Throwable>() {
+                }).doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void c(Throwable e) throws Exception {
-                        k.a.a_2.d(e, "Cart size");
+                    public void accept(Throwable e) throws Exception {
+                        timber.log.Timber.e(e, "Cart size");
                     }
-                }).w();
+                }).toCompletable();
     }
     //endregion
 
     //region Place Order
-    public w<OrderBundle> placeOrderBegin(Integer addressId, Integer shippingId, String confirmationPhone, String birthday) {
+    public Single<OrderBundle> placeOrderBegin(Integer addressId, Integer shippingId, String confirmationPhone, String birthday) {
         PlaceOrderBeginRequest request = new PlaceOrderBeginRequest(
             addressId,
             shippingId,
@@ -164,7 +164,7 @@ public class CartRepository {
         );
 
         return api.placeOrderBegin(request)
-                .q(new n<PlaceOrderBeginResponse, OrderBundle>() {
+                .map(new Function<PlaceOrderBeginResponse, OrderBundle>() {
                     @Override
                     public OrderBundle apply(PlaceOrderBeginResponse response) throws Exception {
                         PlaceOrderBeginResponse.Order order = response.data;
@@ -184,7 +184,7 @@ public class CartRepository {
     /**
      * purchasedItems is not part of the request. Only the six values before it are sent.
      */
-    public w<OrderBundle> placeOrderCommit(int orderId, boolean paymentCompleted, String orderCode, String transactionCode, String transactionAuthorization, String paymentToken, OrderBundle purchasedItems) {
+    public Single<OrderBundle> placeOrderCommit(int orderId, boolean paymentCompleted, String orderCode, String transactionCode, String transactionAuthorization, String paymentToken, OrderBundle purchasedItems) {
         PlaceOrderCommitRequest request = new PlaceOrderCommitRequest(
             orderId,
             paymentCompleted,
@@ -196,7 +196,7 @@ public class CartRepository {
 
         return api
                 .placeOrderCommit(request)
-                .d(w.p(purchasedItems));
+                .andThen(Single.just(purchasedItems));
     }
     //endregion
 

@@ -5,10 +5,10 @@ import com.beltarex.albini.http.HttpApi;
 /**
  * Each get() asks apiProvider for the api and builds a new repository, with its own size relay.
  */
-public final class CartRepositoryFactory implements d.a.b_2<CartRepository> {
-  private final f.a.a_2<HttpApi> apiProvider;
+public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository> {
+  private final javax.inject.Provider<HttpApi> apiProvider;
 
-  public CartRepositoryFactory(f.a.a_2<HttpApi> apiProvider) {
+  public CartRepositoryFactory(javax.inject.Provider<HttpApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CartRepositoryFactory implements d.a.b_2<CartRepository> {
     return provideCartRepository(apiProvider.get());
   }
 
-  public static CartRepositoryFactory create(f.a.a_2<HttpApi> apiProvider) {
+  public static CartRepositoryFactory create(javax.inject.Provider<HttpApi> apiProvider) {
     return new CartRepositoryFactory(apiProvider);
   }
 

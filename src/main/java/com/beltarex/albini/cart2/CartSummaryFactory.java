@@ -6,14 +6,14 @@ import com.beltarex.albini.http.HttpApi;
  * Each get call builds a new MailSender from the current HttpApi provider value; nothing is cached
  * here.
  */
-public final class CartSummaryFactory implements d.a.b_2<MailSender> {
-  private final f.a.a_2<HttpApi> apiProvider;
+public final class CartSummaryFactory implements dagger.internal.Factory<MailSender> {
+  private final javax.inject.Provider<HttpApi> apiProvider;
 
-  public CartSummaryFactory(f.a.a_2<HttpApi> apiProvider) {
+  public CartSummaryFactory(javax.inject.Provider<HttpApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static CartSummaryFactory create(f.a.a_2<HttpApi> apiProvider) {
+  public static CartSummaryFactory create(javax.inject.Provider<HttpApi> apiProvider) {
     return new CartSummaryFactory(apiProvider);
   }
 

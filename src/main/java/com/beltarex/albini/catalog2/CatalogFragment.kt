@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentCatalogsBinding
-import com.beltarex.albini.repo.fabrics.Brand
+import com.beltarex.albini.domain.product.Brand
 import com.beltarex.albini.ui.main.MainActivity
 
 class CatalogFragment : BaseFragmentWithPresenter<CatalogViewModel>() {

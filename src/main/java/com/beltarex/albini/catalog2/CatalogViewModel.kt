@@ -5,8 +5,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import app.ui.BasePresenter
-import core.common.android.mvvm.ui.event.FragmentEvent
-import com.beltarex.albini.repo.fabrics.Brand
+import app.ui.event.FragmentEvent
+import com.beltarex.albini.domain.product.Brand
 import com.beltarex.albini.domain.product.CatalogItem
 import com.beltarex.albini.domain.product.FabricRepository
 import com.beltarex.albini.navigation.MainRouter
@@ -46,17 +46,17 @@ class CatalogViewModel(
         // retrieve the catalogs of the brand
         addDisposable(
             repository.fetchCatalogs(brand.id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
-                .e { loading.set(false) }
+                .doAfterTerminate { loading.set(false) }
                 .subscribe({ catalogs ->
                     filters.clear()
                     // Replaces the contents in place so bound views update through the observable
                     // list, and a repeated load does not duplicate items.
                     filters.addAll(catalogs)
                 }, { e ->
-                    Timber.d(e, "Error while retrieving catalogs for brand ${brand.id}")
+                    Timber.e(e, "Error while retrieving catalogs for brand ${brand.id}")
                     // On failure the previous list is kept and only an error event is published.
                     publishEvent(
                         FragmentEvent(

@@ -3,7 +3,7 @@ package com.beltarex.albini.catalog2
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import app.ui.BasePresenter
-import core.common.android.mvvm.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.domain.product.FabricRepository
 import com.beltarex.albini.navigation.MainRouter
 import com.beltarex.fabricbutler.R
@@ -28,15 +28,15 @@ class RequestCatalogViewModel(
     fun requestCatalog() {
         addDisposable(
             repository.requestCatalog(catalogName)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
-                .i { loading.set(false) }
+                .doAfterTerminate { loading.set(false) }
                 .subscribe({
                     // Only set on success; a later failure leaves it true.
                     requested.set(true)
                 }, { e ->
-                    Timber.d(e, "Error while requesting catalog $catalogName")
+                    Timber.e(e, "Error while requesting catalog $catalogName")
                     // A failure leaves requested unchanged and is reported only through an error
                     // event.
                     publishEvent(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.ui.BasePresenter
-import core.common.android.mvvm.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.analytics.AnalyticsTracker
 import com.beltarex.albini.bindings.EmailValidator
 import com.beltarex.albini.cart2.MailSender
@@ -77,10 +77,10 @@ class ContactsViewModel(
         // be null for non-guest users.
         addDisposable(
             repository.sendContactMessage(name.get(), company.get(), email.get(), message.get()!!)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sending.set(true) }
-                .j { sending.set(false) }
+                .doFinally { sending.set(false) }
                 .subscribe({
                     // Only the message is cleared, so the contact details stay filled for another
                     // message.
@@ -88,7 +88,7 @@ class ContactsViewModel(
                     publishEvent(FragmentEvent(FragmentEvent.Type.INFO, context.getString(R.string.message_sended)))
                     analytics.trackMessageSent()
                 }, {
-                    Timber.c(it)
+                    Timber.e(it)
                     publishEvent(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)))
                 })
         )

@@ -38,14 +38,14 @@ public class FacebookLoginManager implements FacebookCallback<LoginResult> {
     }
 
     public void logIn(BaseActivity from) {
-        loginManager.j(
+        loginManager.logInWithReadPermissions(
                 from,
                 Arrays.asList(READ_PERMISSIONS)
         );
     }
 
     public void logOut() {
-        loginManager.k();
+        loginManager.logOut();
     }
 
     /**
@@ -66,13 +66,13 @@ public class FacebookLoginManager implements FacebookCallback<LoginResult> {
                 }
             });
         }
-        k.a.a_2.a("Signed in with FaceBook as: %s", result.a().v());
+        timber.log.Timber.d("Signed in with FaceBook as: %s", result.getAccessToken().getUserId());
     }
 
     @Override
     public void onCancel() {
         // A cancel is not forwarded to listeners.
-        k.a.a_2.a("User canceled FB signin attempt.");
+        timber.log.Timber.d("User canceled FB signin attempt.");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FacebookLoginManager implements FacebookCallback<LoginResult> {
                 }
             });
         }
-        k.a.a_2.d(fe, "FaceBook SignIn failed.");
+        timber.log.Timber.e(fe, "FaceBook SignIn failed.");
     }
 
     public void registerListener(LoginListener listener) {

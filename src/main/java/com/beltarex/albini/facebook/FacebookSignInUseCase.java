@@ -3,7 +3,7 @@ package com.beltarex.albini.facebook;
 import app.ui.BaseActivity;
 
 import com.beltarex.albini.auth.AuthService;
-import com.beltarex.albini.model.SignUpWithSource;
+import com.beltarex.albini.interactor.SignupData;
 import com.beltarex.albini.navigation.AuthRouter;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.UserStore;
@@ -41,55 +41,55 @@ public class FacebookSignInUseCase {
     }
 
     /**
-     * The token request sends only the email. Name, password, imageBase64 and source matter only
-     * on the 401 path.
+     * The token request sends only the Facebook token. id, email, firstName and lastName matter
+     * only on the 401 path.
      */
-    public Completable signInWithFacebook(final String name,
+    public Completable signInWithFacebook(final String token,
+                                  final String id,
                                   final String email,
-                                  final String password,
-                                  final String imageBase64,
-                                  final String source) {
+                                  final String firstName,
+                                  final String lastName) {
 
         // scheduler.fetchUser() is evaluated as an argument when this method runs, not when the
         // result is subscribed.
-        return apiClient.fetchToken(email)
-                .i(new Consumer<String>() {
+        return apiClient.fetchToken(token)
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String token) throws Exception {
                         userStore.saveSessionToken(token);
                     }
                 })
-                .w()
-                .q(new Function<Throwable, CompletableSource>() {
+                .toCompletable()
+                .onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
                     public CompletableSource apply(Throwable throwable) throws Exception {
                         // Every failure is logged, including the 401 that leads to sign-up.
-                        k.a.a_2.d(throwable, "Facebook login failed");
+                        timber.log.Timber.e(throwable, "Facebook login failed");
                         // A 401 leads to the sign-up flow; any other error is passed on.
                         return throwable instanceof HttpException && ((HttpException)throwable).code() == 401
-                                ? createAccountFromFacebook(name, email, password, imageBase64, source)
+                                ? createAccountFromFacebook(token, id, email, firstName, lastName)
                                 : Completable.error(throwable);
                     }
                 })
-                .g(scheduler.fetchUser());
+                .concatWith(scheduler.fetchUser());
     }
 
     /**
      * Opens the sign-up screen with the Facebook details and completes straight away. It does not
      * wait for sign-up to finish.
      */
-    private Completable createAccountFromFacebook(final String name, final String email, final String password, final String imageBase64, final String source) {
+    private Completable createAccountFromFacebook(final String token, final String id, final String email, final String firstName, final String lastName) {
         return Completable.create(new CompletableOnSubscribe() {
                     @Override
                     public void subscribe(CompletableEmitter emitter) throws Exception {
                         // A new request object is built on every subscription, so subscribing
                         // again opens the screen again.
-                        SignUpWithSource signUpWithSource = new SignUpWithSource();
-                        signUpWithSource.name = name;
+                        SignupData signUpWithSource = new SignupData();
+                        signUpWithSource.facebookToken = token;
+                        signUpWithSource.facebookId = id;
                         signUpWithSource.email = email;
-                        signUpWithSource.imageBase64 = imageBase64;
-                        signUpWithSource.source = source;
-                        signUpWithSource.password = password;
+                        signUpWithSource.firstName = firstName;
+                        signUpWithSource.lastName = lastName;
                         localDataSource.goToFacebookSignup(signUpWithSource);
                         emitter.onComplete();
                     }

@@ -14,9 +14,9 @@ import com.beltarex.albini.ui.main.MainActivity
 import com.beltarex.fabricbutler.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import e.a.c0.b_2
-import e.a.e0.a_2
-import e.a.e0.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class CALBFirebaseMessagingService : FirebaseMessagingService() {
@@ -29,7 +29,7 @@ class CALBFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var repository: AuthService
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private fun showNotification(title: String?, body: String?, intent: PendingIntent, notificationId: Int) {
         val notificationChannelId = "notifications"
@@ -71,11 +71,11 @@ class CALBFirebaseMessagingService : FirebaseMessagingService() {
 
         if (!uri.isNullOrBlank()) {
             intent.putExtra("uri", uri)
-            k.a.a_2.a("onMessageReceived => intent extra %s is %s", "uri", uri)
+            timber.log.Timber.d("onMessageReceived => intent extra %s is %s", "uri", uri)
         }
         if (!alternateMessage.isNullOrBlank()) {
             intent.putExtra("message", alternateMessage)
-            k.a.a_2.a("onMessageReceived => intent extra %s is %s", "message", alternateMessage)
+            timber.log.Timber.d("onMessageReceived => intent extra %s is %s", "message", alternateMessage)
         }
 
         // Every message uses request code 0, and the pending intent can fire at most once.
@@ -106,20 +106,20 @@ class CALBFirebaseMessagingService : FirebaseMessagingService() {
         // Without a session token, the new token is not sent from here.
         if (sessionHandler.hasSessionToken()) {
             this.disposable = this.repository.registerNotificationToken(token)
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a())
-                .s(NoOpAction, TokenErrorLogger)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NoOpAction, TokenErrorLogger)
         }
     }
 
-    private object NoOpAction : a_2 {
+    private object NoOpAction : Action {
         override fun run() {
         }
     }
 
-    private object TokenErrorLogger : f_2<Throwable> {
-        override fun c(e: Throwable?) {
-            k.a.a_2.d(e, "Error sending FCM token")
+    private object TokenErrorLogger : Consumer<Throwable> {
+        override fun accept(e: Throwable?) {
+            timber.log.Timber.e(e, "Error sending FCM token")
         }
     }
 }

@@ -39,7 +39,7 @@ class AuthInterceptor2 : Interceptor {
             val failedRequest = response.request()
 
             if (requiresLogout(failedRequest)) {
-                k.a.a_2.b("Received HTTP code ${response.code()}. Logging out...")
+                timber.log.Timber.e("Received HTTP code ${response.code()}. Logging out...")
                 sessionHandler.clear2()
                 userBasicDataManager.clear3()
                 val intent = Intent(context, OnboardingActivity::class.java).apply {
@@ -47,7 +47,7 @@ class AuthInterceptor2 : Interceptor {
                     // back stack behind onboarding.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
-                b.h.e.a_2.i(context, intent, null)
+                androidx.core.content.ContextCompat.startActivity(context, intent, null)
             }
         }
 

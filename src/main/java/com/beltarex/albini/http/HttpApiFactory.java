@@ -2,11 +2,11 @@ package com.beltarex.albini.http;
 
 import retrofit2.Retrofit;
 
-public final class HttpApiFactory implements d.a.b_2<HttpApi> {
+public final class HttpApiFactory implements dagger.internal.Factory<HttpApi> {
     private final HttpApiModule module;
-    private final f.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public HttpApiFactory(HttpApiModule module, f.a.a_2<Retrofit> retrofitProvider) {
+    public HttpApiFactory(HttpApiModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -21,14 +21,14 @@ public final class HttpApiFactory implements d.a.b_2<HttpApi> {
     /**
      * Does the same as the constructor.
      */
-    public static HttpApiFactory create(HttpApiModule module, f.a.a_2<Retrofit> retrofitProvider) {
+    public static HttpApiFactory create(HttpApiModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new HttpApiFactory(module, retrofitProvider);
     }
 
     // Builds the API and fails if the module returned null
     public static HttpApi provideHttpApi(HttpApiModule module, Retrofit retrofit) {
         HttpApi api = module.createApi(retrofit);
-        d.a.c_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

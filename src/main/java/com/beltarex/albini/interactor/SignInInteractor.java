@@ -7,12 +7,12 @@ import com.beltarex.albini.session.GuestSessionHandler;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.UserStore;
 
-import e.a.a0;
-import e.a.b_2;
-import e.a.c_2;
-import e.a.e0.n;
-import e.a.e_2;
-import e.a.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
 
 /**
  * Completes a sign-up by storing the returned session token and user locally.
@@ -40,24 +40,25 @@ public class SignInInteractor {
 
     /**
      * signupData fields are passed by position in signUp's parameter order. Several of them are
-     * Strings, so a swap would still compile.
+     * Strings, so a swap would still compile. The sign-up is sent from the terms screen, where the
+     * privacy policy is accepted.
      */
-    public w<User> signIn(final SignupData signupData) {
+    public Single<User> signIn(final SignupData signupData) {
         return authApi.signUp(
-            signupData.name,
-            signupData.surname,
-            signupData.businessName,
+            signupData.firstName,
+            signupData.lastName,
             signupData.email,
             signupData.password,
-            signupData.userType,
+            signupData.nickname,
+            signupData.facebookId,
             signupData.facebookToken,
-            signupData.sellerCode,
-            signupData.newsletter
+            signupData.newsletter,
+            true
         )
-            .m(new SignInMapper(this, signupData));
+            .flatMap(new SignInMapper(this, signupData));
     }
 
-    class SignInMapper implements n<User, a0<? extends User>> {
+    class SignInMapper implements Function<User, SingleSource<? extends User>> {
         final SignInInteractor interactor;
         final SignupData signupData;
 
@@ -67,12 +68,12 @@ public class SignInInteractor {
         }
 
         @Override
-        public a0<? extends User> apply(final User user) throws Exception {
-            return b_2.h(new SessionSaver(this, user))
-                .z(user);
+        public SingleSource<? extends User> apply(final User user) throws Exception {
+            return Completable.create(new SessionSaver(this, user))
+                .toSingleDefault(user);
         }
 
-        class SessionSaver implements e_2 {
+        class SessionSaver implements CompletableOnSubscribe {
             final SignInMapper mapper;
             final User user;
 
@@ -89,7 +90,7 @@ public class SignInInteractor {
              * reached.
              */
             @Override
-            public void a(final c_2 e) throws Exception {
+            public void subscribe(final CompletableEmitter e) throws Exception {
                 // Clear guest session
                 mapper.interactor.settingsStore.clearGuestSession();
 

@@ -6,30 +6,30 @@ import com.beltarex.albini.session.GuestSessionHandler;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.UserStore;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Public factory for SignInInteractor's package-private constructor. get() resolves all five
  * providers each time, so every call returns a new interactor.
  */
-public final class SignInInteractor_Factory implements b_2<SignInInteractor> {
-  private final a_2<AuthService> authApiProvider;
+public final class SignInInteractor_Factory implements Factory<SignInInteractor> {
+  private final Provider<AuthService> authApiProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final a_2<GuestSessionHandler> settingsStoreProvider;
+  private final Provider<GuestSessionHandler> settingsStoreProvider;
 
-  private final a_2<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public SignInInteractor_Factory(
-      a_2<AuthService> authApiProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<GuestSessionHandler> settingsStoreProvider,
-      a_2<UserStore> userStoreProvider,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AuthService> authApiProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<GuestSessionHandler> settingsStoreProvider,
+      Provider<UserStore> userStoreProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.authApiProvider = authApiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.settingsStoreProvider = settingsStoreProvider;
@@ -48,11 +48,11 @@ public final class SignInInteractor_Factory implements b_2<SignInInteractor> {
   }
 
   public static SignInInteractor_Factory create(
-      a_2<AuthService> authApiProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<GuestSessionHandler> settingsStoreProvider,
-      a_2<UserStore> userStoreProvider,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AuthService> authApiProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<GuestSessionHandler> settingsStoreProvider,
+      Provider<UserStore> userStoreProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new SignInInteractor_Factory(
         authApiProvider,
         sessionStoreProvider,

@@ -1,8 +1,8 @@
 package com.beltarex.albini.logging;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-public final class CrashlyticsTree_Factory implements b_2<CrashlyticsTree> {
+public final class CrashlyticsTree_Factory implements Factory<CrashlyticsTree> {
   @Override
   public CrashlyticsTree get() {
     return newInstance();

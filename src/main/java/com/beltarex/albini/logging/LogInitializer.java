@@ -6,7 +6,7 @@ public class LogInitializer {
      * crash tree first.
      */
     LogInitializer(CrashlyticsTree crashlyticsTree, ToastTree toastTree) {
-        k.a.a_2.e(crashlyticsTree);
-        k.a.a_2.e(toastTree);
+        timber.log.Timber.plant(crashlyticsTree);
+        timber.log.Timber.plant(toastTree);
     }
 }

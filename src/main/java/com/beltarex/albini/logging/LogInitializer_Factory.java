@@ -1,15 +1,15 @@
 package com.beltarex.albini.logging;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LogInitializer_Factory implements b_2<LogInitializer> {
-  private final a_2<CrashlyticsTree> crashlyticsTreeProvider;
+public final class LogInitializer_Factory implements Factory<LogInitializer> {
+  private final Provider<CrashlyticsTree> crashlyticsTreeProvider;
 
-  private final a_2<ToastTree> toastTreeProvider;
+  private final Provider<ToastTree> toastTreeProvider;
 
   public LogInitializer_Factory(
-      a_2<CrashlyticsTree> crashlyticsTreeProvider, a_2<ToastTree> toastTreeProvider) {
+      Provider<CrashlyticsTree> crashlyticsTreeProvider, Provider<ToastTree> toastTreeProvider) {
     this.crashlyticsTreeProvider = crashlyticsTreeProvider;
     this.toastTreeProvider = toastTreeProvider;
   }
@@ -20,7 +20,7 @@ public final class LogInitializer_Factory implements b_2<LogInitializer> {
   }
 
   public static LogInitializer_Factory create(
-      a_2<CrashlyticsTree> crashlyticsTreeProvider, a_2<ToastTree> toastTreeProvider) {
+      Provider<CrashlyticsTree> crashlyticsTreeProvider, Provider<ToastTree> toastTreeProvider) {
     return new LogInitializer_Factory(crashlyticsTreeProvider, toastTreeProvider);
   }
 

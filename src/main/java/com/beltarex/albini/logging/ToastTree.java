@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-class ToastTree extends k.a.a_2.b_2 {
+class ToastTree extends timber.log.Timber.Tree {
     private final Context context;
 
     ToastTree(Context context) {
@@ -12,7 +12,7 @@ class ToastTree extends k.a.a_2.b_2 {
     }
 
     @Override
-    protected void j(final int priority, final String tag, final String message, final Throwable t) {
+    protected void log(final int priority, final String tag, final String message, final Throwable t) {
         // Only INFO messages become long toasts. Toast needs a thread with a Looper, so INFO logs
         // from a plain background thread fail.
         if (priority == Log.INFO) {

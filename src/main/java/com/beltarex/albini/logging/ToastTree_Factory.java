@@ -2,17 +2,17 @@ package com.beltarex.albini.logging;
 
 import android.content.Context;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ToastTree holding contextProvider.get(). The tree keeps that Context for
  * as long as it stays in use.
  */
-public final class ToastTree_Factory implements b_2<ToastTree> {
-  private final a_2<Context> contextProvider;
+public final class ToastTree_Factory implements Factory<ToastTree> {
+  private final Provider<Context> contextProvider;
 
-  public ToastTree_Factory(a_2<Context> contextProvider) {
+  public ToastTree_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ToastTree_Factory implements b_2<ToastTree> {
     return newInstance(contextProvider.get());
   }
 
-  public static ToastTree_Factory create(a_2<Context> contextProvider) {
+  public static ToastTree_Factory create(Provider<Context> contextProvider) {
     return new ToastTree_Factory(contextProvider);
   }
 

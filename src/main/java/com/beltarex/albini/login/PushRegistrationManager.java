@@ -37,7 +37,7 @@ public class PushRegistrationManager {
     }
 
     public Single<List<Account>> loadItems(String email, String password) {
-        return apiClient.login(email, password).i(new Consumer<List<Account>>() {
+        return apiClient.login(email, password).doOnSuccess(new Consumer<List<Account>>() {
             @Override
             public void accept(List<Account> loginResult) throws Exception {
                 syncManager.trackLogin();
@@ -62,9 +62,9 @@ public class PushRegistrationManager {
     private void registerFcmToken(CompletableEmitter emitter) throws Exception {
         try {
             // A result that is not a String fails this cast and ends in onError.
-            String fcmToken = (String) messaging.i().getResult();
-            apiClient.registerNotificationToken(fcmToken).e();
-            scheduler.fetchUser().e();
+            String fcmToken = (String) messaging.getToken().getResult();
+            apiClient.registerNotificationToken(fcmToken).blockingAwait();
+            scheduler.fetchUser().blockingAwait();
             // This is reached only after both calls above return without throwing.
             emitter.onComplete();
         } catch (Exception e) {

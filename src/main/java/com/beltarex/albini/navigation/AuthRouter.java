@@ -27,10 +27,10 @@ public class AuthRouter extends BaseNavigator {
     }
 
     public void goToWelcome() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Neither this nor goToOnboardingScreen calls g(null).
-        transaction.o(R.id.container, TutorialHostFragment.newInstance());
-        transaction.h();
+        transaction.replace(R.id.container, TutorialHostFragment.newInstance());
+        transaction.commit();
     }
 
     public void goToFacebookSignup(SignupData facebookSignupData) {
@@ -52,9 +52,9 @@ public class AuthRouter extends BaseNavigator {
     }
 
     public void goToOnboardingScreen() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, OnboardingFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, OnboardingFragment.newInstance());
+        transaction.commit();
     }
 
     public void goToEmailSignup() {

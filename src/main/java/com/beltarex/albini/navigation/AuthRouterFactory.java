@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; get() builds a new AuthRouter each call.
  */
-public final class AuthRouterFactory implements d.a.b_2<AuthRouter> {
+public final class AuthRouterFactory implements dagger.internal.Factory<AuthRouter> {
 
   private static final class Holder {
 

@@ -24,30 +24,30 @@ public class FabricDetailRouter extends BaseNavigator {
      * which takes a quantity and mtm.
      */
     public void showFabricDetail(String id, String code, String color, int qty, String mtm, String imageUrl) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, AccessoriesFragment.newShirtInstance(id, code, color, qty, mtm, imageUrl));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, AccessoriesFragment.newShirtInstance(id, code, color, qty, mtm, imageUrl));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * width, weight and mtmPrice pass straight to newFabricInstance without range checks.
      */
     public void showFabricDetailWithMeasures(String id, String code, String color, String imageUrl, float width, float weight, String weave, String composition, float mtmPrice) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, AccessoriesFragment.newFabricInstance(id, code, color, imageUrl, width, weight, weave, composition, mtmPrice));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, AccessoriesFragment.newFabricInstance(id, code, color, imageUrl, width, weight, weave, composition, mtmPrice));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showFabricSummary(String code, String color, String imageUrl, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, NotifyMeFragment.newInstance(code, color, imageUrl));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, NotifyMeFragment.newInstance(code, color, imageUrl));
         // g(null) runs only when addToBackStack is true, so each caller decides.
         if (addToBackStack) {
-            transaction.g(null);
+            transaction.addToBackStack(null);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     public void navigateBack() {
@@ -56,10 +56,10 @@ public class FabricDetailRouter extends BaseNavigator {
     }
 
     public void showFabricItem(FabricInfo fabric) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Uses b rather than o, yet still calls g(null).
-        transaction.b(R.id.container, FabricDetailFragment.newInstance(fabric));
-        transaction.g(null);
-        transaction.h();
+        transaction.add(R.id.container, FabricDetailFragment.newInstance(fabric));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

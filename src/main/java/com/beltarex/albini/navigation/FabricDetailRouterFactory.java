@@ -4,7 +4,7 @@ package com.beltarex.albini.navigation;
  * getInstance() shares one factory; get() returns a new FabricDetailRouter every time and never
  * caches it.
  */
-public final class FabricDetailRouterFactory implements d.a.b_2<FabricDetailRouter> {
+public final class FabricDetailRouterFactory implements dagger.internal.Factory<FabricDetailRouter> {
 
   private static final class Holder {
 

@@ -35,11 +35,11 @@ public class FabricNavigator extends BaseNavigator {
     }
 
     public void goToScan(String title, Code.CodeType scanItem) {
-        k.a.a_2.a("gotoScanPage with type " + scanItem);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        timber.log.Timber.d("gotoScanPage with type " + scanItem);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Swaps ScanFragment into the current container, whereas MainRouter.goToScanFabric opens
         // ScanActivity. This makes no g(null) call.
-        transaction.o(R.id.container, ScanFragment.newInstance(title, scanItem));
-        transaction.h();
+        transaction.replace(R.id.container, ScanFragment.newInstance(title, scanItem));
+        transaction.commit();
     }
 }

@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; get() builds a new FabricNavigator each call.
  */
-public final class FabricNavigatorFactory implements d.a.b_2<FabricNavigator> {
+public final class FabricNavigatorFactory implements dagger.internal.Factory<FabricNavigator> {
 
   private static final class Holder {
 

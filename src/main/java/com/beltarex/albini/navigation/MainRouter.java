@@ -76,26 +76,26 @@ public class MainRouter extends BaseNavigator {
         // ProfileFragment without a g(null) call.
         if (isCurrentScreen(ProfileFragment.class)) {
             popFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.o(R.id.container, ProfileFragment.newInstance());
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, ProfileFragment.newInstance());
+            transaction.commit();
         }
     }
 
     public void goToFabricInfo(String qrCode) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, RequestCatalogFragment.newInstance(qrCode));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, RequestCatalogFragment.newInstance(qrCode));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToFabricScan() {
         // Uses the same isCurrentScreen guard but no popFragment. The title is the resolved
         // fabric_availability text, paired with CodeType.FABRIC.
         if (isCurrentScreen(ScanFragment.class)) {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.o(R.id.container, ScanFragment.newInstance(getContext().getString(R.string.fabric_availability), Code.CodeType.FABRIC));
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, ScanFragment.newInstance(getContext().getString(R.string.fabric_availability), Code.CodeType.FABRIC));
+            transaction.commit();
         }
     }
 
@@ -141,9 +141,9 @@ public class MainRouter extends BaseNavigator {
         // Same guard and pop-then-replace pattern as goToProfileHome, here for WisdomFragment.
         if (isCurrentScreen(WisdomFragment.class)) {
             popFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.o(R.id.container, new WisdomFragment());
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new WisdomFragment());
+            transaction.commit();
         }
     }
 
@@ -162,7 +162,7 @@ public class MainRouter extends BaseNavigator {
     }
 
     public void goToScanBook() {
-        k.a.a_2.a("goToScanBook");
+        timber.log.Timber.d("goToScanBook");
         Intent intent = new Intent();
         // "title" carries the int resource id, not the text, so the receiving screen must resolve
         // it. FabricNavigator.goToScan and goToFabricScan pass resolved strings instead.
@@ -172,7 +172,7 @@ public class MainRouter extends BaseNavigator {
     }
 
     public void goToScanFabric() {
-        k.a.a_2.a("goToScanFabric");
+        timber.log.Timber.d("goToScanFabric");
         Intent intent = new Intent();
         intent.putExtra("title", R.string.fabric_availability);
         intent.putExtra("scan_item", Code.CodeType.FABRIC);
@@ -186,10 +186,10 @@ public class MainRouter extends BaseNavigator {
     }
 
     public void goToFabricBrowse() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, MessageDialogFragment.newInstance());
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MessageDialogFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToCart() {
@@ -197,10 +197,10 @@ public class MainRouter extends BaseNavigator {
     }
 
     public void goToFabricDetailItem(Brand brand) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, CatalogFragment.newInstance(brand));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, CatalogFragment.newInstance(brand));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToProfileSection2() {
@@ -213,9 +213,9 @@ public class MainRouter extends BaseNavigator {
         // Same guard and pop-then-replace pattern, here for ContactsFragment.
         if (isCurrentScreen(ContactsFragment.class)) {
             popFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.o(R.id.container, new ContactsFragment());
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new ContactsFragment());
+            transaction.commit();
         }
     }
 
@@ -223,18 +223,18 @@ public class MainRouter extends BaseNavigator {
      * Uses the white and grey colors as ProfileRouter.openUrl does, and adds a header bundle.
      */
     public void openInCustomTab(String authorization, String url) {
-        b.c.b.b_2.a_2 builder = new b.c.b.b_2.a_2();
-        builder.d(b.h.e.a_2.d(getContext(), R.color.white));
-        builder.b(b.h.e.a_2.d(getContext(), R.color.grey));
-        b.c.b.b_2 customTabsIntent = builder.a();
+        androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
+        builder.setSecondaryToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey));
+        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
         Bundle bundle = new Bundle();
         // The Bundle under Browser.EXTRA_HEADERS holds HTTP request headers for loading the URL.
         // Only Authorization is set, copied as given.
         bundle.putString("Authorization", authorization);
-        customTabsIntent.a.putExtra(Browser.EXTRA_HEADERS, bundle);
+        customTabsIntent.intent.putExtra(Browser.EXTRA_HEADERS, bundle);
         // Uri.parse does no validation, so a malformed url is passed on unchanged; a null url
         // throws.
-        customTabsIntent.a(getContext(), Uri.parse(url));
+        customTabsIntent.launchUrl(getContext(), Uri.parse(url));
     }
 
     /**
@@ -248,10 +248,10 @@ public class MainRouter extends BaseNavigator {
     }
 
     public void goToFabricNote(Brand brand, String note) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, FabricNoteFragment.newInstance(brand, note));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, FabricNoteFragment.newInstance(brand, note));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToFindTailor() {
@@ -262,9 +262,9 @@ public class MainRouter extends BaseNavigator {
         // Same guard and pop-then-replace pattern, here for HomeFragment.
         if (isCurrentScreen(HomeFragment.class)) {
             popFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.o(R.id.container, HomeFragment.newInstance());
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, HomeFragment.newInstance());
+            transaction.commit();
         }
     }
 
@@ -286,6 +286,6 @@ public class MainRouter extends BaseNavigator {
     // True unless the container already shows a fragment of this class with an empty back stack.
     private <T extends Fragment> boolean isCurrentScreen(Class<T> mClass) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        return !mClass.isInstance(fragmentManager.X(R.id.container)) || fragmentManager.c0() > 0;
+        return !mClass.isInstance(fragmentManager.findFragmentById(R.id.container)) || fragmentManager.getBackStackEntryCount() > 0;
     }
 }

@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; each get() call builds a new MainRouter.
  */
-public final class MainRouterFactory implements d.a.b_2<MainRouter> {
+public final class MainRouterFactory implements dagger.internal.Factory<MainRouter> {
 
   private static final class Holder {
 

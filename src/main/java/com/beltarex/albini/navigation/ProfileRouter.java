@@ -34,44 +34,44 @@ public class ProfileRouter extends BaseNavigator {
     }
 
     public void goToProfileOverview() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, DestinationsFragment.newInstance());
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, DestinationsFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToProfileSettings() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, CutFragment.newInstance());
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, CutFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * Same colors as MainRouter.openInCustomTab, but no headers are sent.
      */
     public void openUrl(String url) {
-        b.c.b.b_2.a_2 builder = new b.c.b.b_2.a_2();
-        builder.d(b.h.e.a_2.d(getContext(), R.color.white));
-        builder.b(b.h.e.a_2.d(getContext(), R.color.grey));
-        builder.a().a(getContext(), Uri.parse(url));
+        androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
+        builder.setSecondaryToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey));
+        builder.build().launchUrl(getContext(), Uri.parse(url));
     }
 
     /**
      * Same OrderFragment as ShopRouter.showProfileDetail, but this method calls g(null).
      */
     public void goToProfileDetail(int orderId) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, OrderFragment.newInstance(orderId));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, OrderFragment.newInstance(orderId));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToProfileHistory() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, ProfileHistoryFragment.newInstance());
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, ProfileHistoryFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -81,45 +81,45 @@ public class ProfileRouter extends BaseNavigator {
     public void goToProfileSection(int dest) {
         switch (dest) {
             case 1: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, PersonalDataFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, PersonalDataFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 2: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, ChangePasswordFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, ChangePasswordFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 3: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, OrdersFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, OrdersFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 4: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, TailorCodeFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, TailorCodeFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 5: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, ProfileOptionsFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, ProfileOptionsFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 6: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, StatusFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, StatusFragment.newInstance());
+                transaction.commit();
                 break;
             }
             case 7: {
-                FragmentTransaction transaction = getSupportFragmentManager().i();
-                transaction.o(R.id.container, WishlistHistoryFragment.newInstance());
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, WishlistHistoryFragment.newInstance());
+                transaction.commit();
                 break;
             }
             // Any other dest, including 0 and negatives, leaves the container unchanged.
@@ -137,16 +137,16 @@ public class ProfileRouter extends BaseNavigator {
         args.putSerializable("tailor_detail", tailorDetail);
         args.putBoolean("hide_toolbar", true);
         fragment.setArguments(args);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, fragment);
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToProfileDetailByName(String name) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, WishlistDetailFragment.newInstance(name));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, WishlistDetailFragment.newInstance(name));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; each get() call returns a new ProfileRouter.
  */
-public final class ProfileRouterFactory implements d.a.b_2<ProfileRouter> {
+public final class ProfileRouterFactory implements dagger.internal.Factory<ProfileRouter> {
 
   private static final class Holder {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Cart-flow screens, each placed in R.id.container by a fresh transaction from
- * getSupportFragmentManager().i().
+ * getSupportFragmentManager().beginTransaction().
  */
 public class ShopRouter extends BaseNavigator {
 
@@ -30,49 +30,49 @@ public class ShopRouter extends BaseNavigator {
     }
 
     public void showProfileDetail(int id) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Shows the same OrderFragment as ProfileRouter.goToProfileDetail, but without that
         // method's g(null) call.
-        transaction.o(R.id.container, OrderFragment.newInstance(id));
-        transaction.h();
+        transaction.replace(R.id.container, OrderFragment.newInstance(id));
+        transaction.commit();
     }
 
     public void showCart() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Uses b where the other methods here use o, and makes no g(null) call.
-        transaction.b(R.id.container, CartListFragment.newInstance());
-        transaction.h();
+        transaction.add(R.id.container, CartListFragment.newInstance());
+        transaction.commit();
     }
 
     public void showCartList(ArrayList<User.Address> addresses) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The addresses list goes to AddressListFragment.newInstance as given; this method does
         // not check it for null or empty.
-        transaction.o(R.id.container, AddressListFragment.newInstance(addresses));
-        transaction.g(null);
-        transaction.h();
+        transaction.replace(R.id.container, AddressListFragment.newInstance(addresses));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showOrderDetails(OrderBundle orderBundle) {
         // popFragment runs before the new transaction is built, and that transaction makes no
         // g(null) call.
         popFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, CartConfirmFragment.newInstance(orderBundle));
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, CartConfirmFragment.newInstance(orderBundle));
+        transaction.commit();
     }
 
     public void showCartTotal(double orderTotal) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, CartTotalFragment.newInstance(orderTotal));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, CartTotalFragment.newInstance(orderTotal));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showCartSummary(ArrayList<PackagingOption> packagingOptions) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, PackagingFragment.newInstance(packagingOptions));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, PackagingFragment.newInstance(packagingOptions));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -4,7 +4,7 @@ package com.beltarex.albini.navigation;
  * getInstance() always returns the one shared factory, but get() builds a new ShopRouter on every
  * call.
  */
-public final class ShopRouterFactory implements d.a.b_2<ShopRouter> {
+public final class ShopRouterFactory implements dagger.internal.Factory<ShopRouter> {
 
   /**
    * INSTANCE is created on the first getInstance() call; JVM class initialization makes this lazy

@@ -28,33 +28,33 @@ public class SignupRouter extends BaseNavigator {
      * Passes emailSignupData to PasswordFragment and calls g(null).
      */
     public void goToSignupForm(SignupData emailSignupData) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, PasswordFragment.newInstance(emailSignupData));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, PasswordFragment.newInstance(emailSignupData));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * Same colors as ProfileRouter.openUrl; no request headers.
      */
     public void openUrl(String url) {
-        b.c.b.b_2.a_2 builder = new b.c.b.b_2.a_2();
-        builder.d(b.h.e.a_2.d(getContext(), R.color.white));
-        builder.b(b.h.e.a_2.d(getContext(), R.color.grey));
-        builder.a().a(getContext(), Uri.parse(url));
+        androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
+        builder.setSecondaryToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey));
+        builder.build().launchUrl(getContext(), Uri.parse(url));
     }
 
     public void goToSignupTerms(SignupData signupBundle) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // EmailFragment gets the bundle without a g(null) call.
-        transaction.o(R.id.container, EmailFragment.newInstance(signupBundle));
-        transaction.h();
+        transaction.replace(R.id.container, EmailFragment.newInstance(signupBundle));
+        transaction.commit();
     }
 
     public void goToSignupSuccess() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, DetailsFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, DetailsFragment.newInstance());
+        transaction.commit();
     }
 
     public void goToSplash() {
@@ -63,10 +63,10 @@ public class SignupRouter extends BaseNavigator {
     }
 
     public void goToSignupConfirm(SignupData signupData) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, SignupProfileFragment.newInstance(signupData));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, SignupProfileFragment.newInstance(signupData));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -74,15 +74,15 @@ public class SignupRouter extends BaseNavigator {
      * between them.
      */
     public void goToSignupConfirmNoBack(SignupData facebookSignupData) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, SignupProfileFragment.newInstance(facebookSignupData));
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, SignupProfileFragment.newInstance(facebookSignupData));
+        transaction.commit();
     }
 
     public void goToSignupVerify(SignupData signupData) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, TermsFragment.newInstance(signupData));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, TermsFragment.newInstance(signupData));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

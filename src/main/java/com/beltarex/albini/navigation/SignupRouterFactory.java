@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; get() returns a new SignupRouter every call.
  */
-public final class SignupRouterFactory implements d.a.b_2<SignupRouter> {
+public final class SignupRouterFactory implements dagger.internal.Factory<SignupRouter> {
 
   private static final class Holder {
 

@@ -26,29 +26,29 @@ public class WishlistRouter extends BaseNavigator {
     public void goToWishlistHome() {
         // popFragment runs first, then ConfirmOrderFragment goes in without a g(null) call.
         popFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, ConfirmOrderFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, ConfirmOrderFragment.newInstance());
+        transaction.commit();
     }
 
     public void goToWishlistItems() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, TailorSearchFragment.newInstance());
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, TailorSearchFragment.newInstance());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void goToWishlistAdd() {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Uses b rather than o, and makes no g(null) call.
-        transaction.b(R.id.container, WishlistFragment.newInstance());
-        transaction.h();
+        transaction.add(R.id.container, WishlistFragment.newInstance());
+        transaction.commit();
     }
 
     public void goToWishlistItem(String wishlistCode) {
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.o(R.id.container, ShareWishlistFragment.newInstance(wishlistCode));
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, ShareWishlistFragment.newInstance(wishlistCode));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -3,7 +3,7 @@ package com.beltarex.albini.navigation;
 /**
  * getInstance() shares one factory; get() builds a new WishlistRouter on each call.
  */
-public final class WishlistRouterFactory implements d.a.b_2<WishlistRouter> {
+public final class WishlistRouterFactory implements dagger.internal.Factory<WishlistRouter> {
 
   private static final class Holder {
 

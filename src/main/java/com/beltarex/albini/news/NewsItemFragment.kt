@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentNewsItemBinding
-import com.beltarex.albini.repo.news.NewsItem
+import com.beltarex.albini.catalog.NewsItem
 
 class NewsItemFragment : BaseFragmentWithPresenter<NewsItemViewModel>() {
     private val news: NewsItem by lazy {

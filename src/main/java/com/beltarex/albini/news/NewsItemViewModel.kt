@@ -3,7 +3,7 @@ package com.beltarex.albini.news
 import android.content.Context
 import android.graphics.Color
 import app.ui.BasePresenter
-import com.beltarex.albini.repo.news.NewsItem
+import com.beltarex.albini.catalog.NewsItem
 import com.beltarex.albini.navigation.MainRouter
 import timber.log.Timber
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.beltarex.albini.repo.news.NewsItem
+import com.beltarex.albini.catalog.NewsItem
 import com.google.android.material.tabs.TabLayout
 import timber.log.Timber
 

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import app.ui.BaseFragment
 import app.ui.BasePresenter
-import com.beltarex.lib.app.ui.event.FragmentEvent
-import com.beltarex.albini.repo.news.NewsItem
+import app.ui.event.FragmentEvent
+import com.beltarex.albini.catalog.NewsItem
 import com.beltarex.albini.catalog.NewsRepository
 import com.beltarex.fabricbutler.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class NewsViewModel(
                 }, {
                     Timber.e(it)
                     // The error goes to the view as a localized message.
-                    publishState(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)))
+                    publishEvent(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)))
                 })
         )
     }

@@ -4,8 +4,8 @@ import com.beltarex.albini.http.HttpApi;
 import com.beltarex.albini.http.models.OrderDetailResponse;
 import com.beltarex.albini.http.models.OrdersResponse;
 
-import e.a.e0.n;
-import e.a.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,9 +86,9 @@ public class OrderRepository {
   /**
    * Uses the same date format and status mapping as the order list.
    */
-  public w<OrderDetail> fetchOrderDetail(int id) {
+  public Single<OrderDetail> fetchOrderDetail(int id) {
     return api.getOrderDetail(id)
-        .q(new n<OrderDetailResponse, OrderDetail>() {
+        .map(new Function<OrderDetailResponse, OrderDetail>() {
           @Override
           public OrderDetail apply(OrderDetailResponse response) throws Exception {
             OrderDetailResponse.Data data = response.data;
@@ -150,9 +150,9 @@ public class OrderRepository {
   /**
    * page goes to the API unchanged.
    */
-  public w<OrderPage> fetchOrders(String page) {
+  public Single<OrderPage> fetchOrders(String page) {
     return api.getOrders(page)
-        .q(new n<OrdersResponse, OrderPage>() {
+        .map(new Function<OrdersResponse, OrderPage>() {
           @Override
           public OrderPage apply(OrdersResponse response) throws Exception {
             return toOrderPage(response);
@@ -160,9 +160,9 @@ public class OrderRepository {
         });
   }
 
-  public w<OrderPage> fetchFirstOrdersPage() {
+  public Single<OrderPage> fetchFirstOrdersPage() {
     return api.getOrdersFirstPage()
-        .q(new n<OrdersResponse, OrderPage>() {
+        .map(new Function<OrdersResponse, OrderPage>() {
           @Override
           public OrderPage apply(OrdersResponse response) throws Exception {
             return toOrderPage(response);

@@ -4,8 +4,8 @@ import com.beltarex.albini.orders.OrderPage;
 import com.beltarex.albini.orders.OrderRecord;
 import com.beltarex.albini.orders.OrderRepository;
 
-import e.a.e0.n;
-import e.a.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class PagedLoader {
      * Calls made before the previous page has arrived use the old cursor and token, so they fetch
      * the same page again.
      */
-    public w<List<OrderRecord>> loadNextPage() {
-        w<OrderPage> pagedOrdersWithCursor = cursor == null
+    public Single<List<OrderRecord>> loadNextPage() {
+        Single<OrderPage> pagedOrdersWithCursor = cursor == null
                 ? this.repository.fetchFirstOrdersPage()
                 : this.repository.fetchOrders(pageToken);
 
         return pagedOrdersWithCursor
-                .r(e.a.b0.b.a_2.a())
-                .q(new n<OrderPage, List<OrderRecord>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Function<OrderPage, List<OrderRecord>>() {
                     @Override
                     public List<OrderRecord> apply(OrderPage page) throws Exception {
                         // Both fields change only here, when a page arrives. A page with a null

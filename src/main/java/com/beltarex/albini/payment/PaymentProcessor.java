@@ -7,7 +7,7 @@ import com.beltarex.albini.config.User;
 import com.beltarex.albini.navigation.ShopRouter;
 import com.beltarex.albini.payment.callback.PaymentCallback;
 
-import e.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs the two-step order flow. placeOrder stores the bundle that commitPayment later reads, so
@@ -31,7 +31,7 @@ public class PaymentProcessor {
      * nonce is sent as the payment token. placeOrder passes an empty string when no payment
      * redirect took place.
      */
-    public e.a.b_2 commitPayment(final String nonce) {
+    public io.reactivex.Completable commitPayment(final String nonce) {
         // commitPayment depends on the bundle stored by placeOrder. Calling it first, or while a
         // new placeOrder is still in flight, throws here.
         if (orderBundle == null) throw new IllegalStateException("orderBundle is Null, did you call initPayment first ?");
@@ -45,10 +45,10 @@ public class PaymentProcessor {
                         "Acquisto-Autorizzato",
                         nonce,
                         orderBundle)
-                .u(e.a.j0.a_2.b())
-                .h(new f_2<e.a.c0.b_2>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void c(e.a.c0.b_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // This reads the stored field, so the begin-checkout event uses the bundle
                         // from the last placeOrder.
                         analytics.trackBeginCheckout(
@@ -58,10 +58,10 @@ public class PaymentProcessor {
                         );
                     }
                 })
-                .r(e.a.b0.b.a_2.a())
-                .i(new f_2<OrderBundle>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<OrderBundle>() {
                     @Override
-                    public void c(OrderBundle orderBundle) throws Exception {
+                    public void accept(OrderBundle orderBundle) throws Exception {
                         // The parameter shadows the field. The purchase event and the navigation
                         // below use the bundle handed to this callback.
                         analytics.trackEcommercePurchase(
@@ -71,26 +71,26 @@ public class PaymentProcessor {
                         );
 
                         // The cart size is refreshed before the order details are shown.
-                        cartRepository.refreshCartSize().r();
+                        cartRepository.refreshCartSize().subscribe();
                         navigator.showOrderDetails(orderBundle);
                     }
-                }).w();
+                }).toCompletable();
     }
 
     /**
      * address and confirmationPhone must not be null: address.id is read when the chain is built,
      * and equals is called on confirmationPhone.
      */
-    public e.a.b_2 placeOrder(PaymentCallback callback, User user, User.Address address, double amount, int shippingId, String confirmationPhone, String birthday) {
+    public io.reactivex.Completable placeOrder(PaymentCallback callback, User user, User.Address address, double amount, int shippingId, String confirmationPhone, String birthday) {
         // Clears any earlier order so commitPayment cannot commit a stale bundle before the new
         // one arrives.
         orderBundle = null;
 
         return this.cartRepository
             .placeOrderBegin(address.id, shippingId, confirmationPhone, birthday)
-            .u(e.a.j0.a_2.b())
-            .r(e.a.b0.b.a_2.a())
-            .n(orderBundle -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .flatMapCompletable(orderBundle -> {
                 this.orderBundle = orderBundle;
 
                 // The order goes to the callback only when confirmationPhone is "499" and the
@@ -101,7 +101,7 @@ public class PaymentProcessor {
                     String paymentToken = orderBundle.braintreeToken;
                     if (paymentToken != null) {
                         callback.redirectToPayment(user, address, amount, paymentToken);
-                        return e.a.b_2.f();
+                        return io.reactivex.Completable.complete();
                     }
                 }
 

@@ -2,17 +2,17 @@ package com.beltarex.albini.session;
 
 import android.content.SharedPreferences;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Public factory around the package-private SessionStore constructor. Every get() builds a new
  * store over prefsProvider.get().
  */
-public final class SessionStore_Factory implements b_2<SessionStore> {
-  private final a_2<SharedPreferences> prefsProvider;
+public final class SessionStore_Factory implements Factory<SessionStore> {
+  private final Provider<SharedPreferences> prefsProvider;
 
-  public SessionStore_Factory(a_2<SharedPreferences> prefsProvider) {
+  public SessionStore_Factory(Provider<SharedPreferences> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SessionStore_Factory implements b_2<SessionStore> {
     return newInstance(prefsProvider.get());
   }
 
-  public static SessionStore_Factory create(a_2<SharedPreferences> prefsProvider) {
+  public static SessionStore_Factory create(Provider<SharedPreferences> prefsProvider) {
     return new SessionStore_Factory(prefsProvider);
   }
 

@@ -2,17 +2,17 @@ package com.beltarex.albini.session;
 
 import android.content.SharedPreferences;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh GuestSessionHandler from prefsProvider.get() at call time. No instance
  * is kept here.
  */
-public final class SettingsStore_Factory implements b_2<GuestSessionHandler> {
-  private final a_2<SharedPreferences> prefsProvider;
+public final class SettingsStore_Factory implements Factory<GuestSessionHandler> {
+  private final Provider<SharedPreferences> prefsProvider;
 
-  public SettingsStore_Factory(a_2<SharedPreferences> prefsProvider) {
+  public SettingsStore_Factory(Provider<SharedPreferences> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SettingsStore_Factory implements b_2<GuestSessionHandler> {
     return newInstance(prefsProvider.get());
   }
 
-  public static SettingsStore_Factory create(a_2<SharedPreferences> prefsProvider) {
+  public static SettingsStore_Factory create(Provider<SharedPreferences> prefsProvider) {
     return new SettingsStore_Factory(prefsProvider);
   }
 

@@ -9,7 +9,7 @@ import com.beltarex.albini.config.UnitOfMeasureLookup;
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.config.UserRepository;
 
-import e.a.n;
+import io.reactivex.Observable;
 
 /**
  * Keeps the current user in the private "user" preferences file and republishes each stored User
@@ -19,7 +19,7 @@ public class UserStore {
     private final SharedPreferences          prefs;
     private final UserRepository             api;
     private final com.beltarex.albini.service.UserRepository authSource;
-    private final e.a.k0.d_2<User> userSubject = e.a.k0.a_2.f();
+    private final io.reactivex.subjects.Subject<User> userSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     UserStore(final Context context,
               final UserRepository api,
@@ -95,7 +95,7 @@ public class UserStore {
         return UnitOfMeasureLookup.fromCode(prefs.getString("fabric_unit_of_measure", ""));
     }
 
-    public n<User> observeUser() {
+    public Observable<User> observeUser() {
         return userSubject;
     }
 
@@ -130,15 +130,15 @@ public class UserStore {
      * Loads the user through api. Each User that reaches the callback is persisted and emitted via
      * storeUser.
      */
-    public e.a.b_2 fetchUser() {
+    public io.reactivex.Completable fetchUser() {
         return api.loadUser()
-            .i(new e.a.e0.f_2<User>() {
+            .doOnSuccess(new io.reactivex.functions.Consumer<User>() {
                 @Override
-                public void c(User user) throws Exception {
+                public void accept(User user) throws Exception {
                     storeUser(user);
                 }
             })
-            .w();
+            .toCompletable();
     }
 
     public void storeUser(User user) {
@@ -180,15 +180,15 @@ public class UserStore {
     /**
      * Same as fetchUser, but the user comes from authSource instead of api.
      */
-    public e.a.b_2 fetchAuthUser() {
+    public io.reactivex.Completable fetchAuthUser() {
         return authSource.fetchUser()
-            .i(new e.a.e0.f_2<User>() {
+            .doOnSuccess(new io.reactivex.functions.Consumer<User>() {
                 @Override
-                public void c(User user) throws Exception {
+                public void accept(User user) throws Exception {
                     storeUser(user);
                 }
             })
-            .w();
+            .toCompletable();
     }
 
     public boolean isLinkedToTailor() {

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.beltarex.albini.config.UserRepository;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Public factory for the package-private UserStore constructor. get() resolves all three providers
  * on every call, so each call returns a new store whose observeUser() stream is separate from
  * earlier ones.
  */
-public final class UserStore_Factory implements b_2<UserStore> {
-  private final a_2<Context> contextProvider;
+public final class UserStore_Factory implements Factory<UserStore> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<UserRepository> apiProvider;
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<com.beltarex.albini.service.UserRepository> authSourceProvider;
+  private final Provider<com.beltarex.albini.service.UserRepository> authSourceProvider;
 
   public UserStore_Factory(
-      a_2<Context> contextProvider,
-      a_2<UserRepository> apiProvider,
-      a_2<com.beltarex.albini.service.UserRepository> authSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<com.beltarex.albini.service.UserRepository> authSourceProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
     this.authSourceProvider = authSourceProvider;
@@ -34,9 +34,9 @@ public final class UserStore_Factory implements b_2<UserStore> {
   }
 
   public static UserStore_Factory create(
-      a_2<Context> contextProvider,
-      a_2<UserRepository> apiProvider,
-      a_2<com.beltarex.albini.service.UserRepository> authSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserRepository> apiProvider,
+      Provider<com.beltarex.albini.service.UserRepository> authSourceProvider) {
     return new UserStore_Factory(contextProvider, apiProvider, authSourceProvider);
   }
 

@@ -7,9 +7,9 @@ import com.beltarex.albini.http.models.WishlistResponse;
 import com.beltarex.albini.http.models.WishlistSizeResponse;
 import com.beltarex.albini.session.UserStore;
 
-import e.a.e0.f_2;
-import e.a.k0.d_2;
-import e.a.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class WishlistService {
                 try {
                     type = WishlistSummary.WishlistRowItem.WishlistAccessoryItem.AccessoryType.valueOf(accessory.categoryType);
                 } catch (IllegalArgumentException e) {
-                    k.a.a_2.d(e, "Error parsing CategoryType");
+                    timber.log.Timber.e(e, "Error parsing CategoryType");
                 }
                 WishlistSummary.WishlistRowItem.WishlistAccessoryItem parsed = new WishlistSummary.WishlistRowItem.WishlistAccessoryItem(
                         type,
@@ -106,28 +106,28 @@ public class WishlistService {
      * The response data is rebuilt into a complete summary with toSummary, so callers replace
      * their whole wishlist state.
      */
-    public w<WishlistSummary> deleteAccessory(int accessoryId, String accessoryCode) {
-        return api.deleteWishlistAccessory(accessoryId, accessoryCode).q(response -> toSummary(response.data));
+    public Single<WishlistSummary> deleteAccessory(int accessoryId, String accessoryCode) {
+        return api.deleteWishlistAccessory(accessoryId, accessoryCode).map(response -> toSummary(response.data));
     }
 
-    public w<WishlistSummary> deleteRow(int rowId) {
-        return api.deleteWishlistRow(rowId).q(response -> toSummary(response.data));
+    public Single<WishlistSummary> deleteRow(int rowId) {
+        return api.deleteWishlistRow(rowId).map(response -> toSummary(response.data));
     }
 
-    public w<WishlistSummary> loadWishlist() {
-        return api.getWishlist().q(response -> toSummary(response.data));
+    public Single<WishlistSummary> loadWishlist() {
+        return api.getWishlist().map(response -> toSummary(response.data));
     }
 
     /**
      * Holds the latest wishlist size, pushed by refreshSize and exposed through observeSize.
      */
-    private final d_2<Integer> sizeSubject = e.a.k0.a_2.f();
+    private final Subject<Integer> sizeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
-    public e.a.n<Integer> observeSize() {
+    public io.reactivex.Observable<Integer> observeSize() {
         return sizeSubject;
     }
 
-    public e.a.b_2 shareWishlist(String email, String sellerId) {
+    public io.reactivex.Completable shareWishlist(String email, String sellerId) {
         TailorSellerRequest body = new TailorSellerRequest(email, sellerId);
         return api.shareWishlist(body);
     }
@@ -136,23 +136,23 @@ public class WishlistService {
      * TAILOR users never send a size request. An empty WishlistSizeResponse is used instead, so
      * observers get whatever size it holds by default.
      */
-    public e.a.b_2 refreshSize() {
-        w<WishlistSizeResponse> input = session.getUserType() != User.UserType.TAILOR ? api.getWishlistSize() : w.p(new WishlistSizeResponse());
+    public io.reactivex.Completable refreshSize() {
+        Single<WishlistSizeResponse> input = session.getUserType() != User.UserType.TAILOR ? api.getWishlistSize() : Single.just(new WishlistSizeResponse());
         return input
-                .u(e.a.j0.a_2.b())
-                .i(new f_2<WishlistSizeResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(new Consumer<WishlistSizeResponse>() {
                     @Override
-                    public void c(WishlistSizeResponse response) throws Exception {
+                    public void accept(WishlistSizeResponse response) throws Exception {
                         // Each response's size goes to every observeSize subscriber.
                         sizeSubject.onNext(response.size);
                     }
                 })
-                .g(new f_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void c(Throwable e) throws Exception {
-                        k.a.a_2.d(e, "Wishlist size");
+                    public void accept(Throwable e) throws Exception {
+                        timber.log.Timber.e(e, "Wishlist size");
                     }
                 })
-                .w();
+                .toCompletable();
     }
 }

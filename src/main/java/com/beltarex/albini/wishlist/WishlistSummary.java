@@ -2,7 +2,7 @@ package com.beltarex.albini.wishlist;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 
 import app.ui.carousel.ItemAdapter;
 
@@ -31,7 +31,7 @@ public class WishlistSummary implements ItemAdapter.ViewTypeProvider
      */
     public static class WishlistRowItem implements ItemAdapter.ViewTypeProvider {
 
-        public final m registry = new m();
+        public final ObservableBoolean registry = new ObservableBoolean();
 
         public final String shirtSize;
         public final Integer rowId;
@@ -67,7 +67,7 @@ public class WishlistSummary implements ItemAdapter.ViewTypeProvider
          */
         public static class WishlistAccessoryItem implements ItemAdapter.ViewTypeProvider {
 
-            public final m registry = new m();
+            public final ObservableBoolean registry = new ObservableBoolean();
 
             public final String categoryName;
             public final String code;

@@ -37,9 +37,9 @@ public class HomeFragment extends BaseFragmentWithPresenter<HomeViewModel> imple
 
         // A new news fragment is built on every onCreateView and targets R.id.layout_news through
         // the child fragment manager.
-        FragmentTransaction tr = getChildFragmentManager().i();
-        tr.o(R.id.layout_news, new NewsFragment());
-        tr.h();
+        FragmentTransaction tr = getChildFragmentManager().beginTransaction();
+        tr.replace(R.id.layout_news, new NewsFragment());
+        tr.commit();
 
         setSupportToolbar(binding.toolbar);
         setActionBarTitleRes(R.string.menu_fabric);

@@ -56,7 +56,7 @@ public class HomeViewModel extends BasePresenter {
   }
 
   public void openAvailabilityCheck() {
-    k.a.a_2.a("open availability check for " + fabric.get());
+    timber.log.Timber.d("open availability check for " + fabric.get());
     // The session token is sent as a Basic authorization value, the same form ImageLoader uses for
     // image requests.
     String authToken =String.format("Basic %s", session.getSessionToken());
@@ -65,17 +65,17 @@ public class HomeViewModel extends BasePresenter {
   }
 
   public void openCatalog() {
-    k.a.a_2.a("open catalog for " + fabric.get());
+    timber.log.Timber.d("open catalog for " + fabric.get());
     navigator.goToFabricBrowse();
   }
 
   public void openFindFabric() {
-    k.a.a_2.a("open find fabric for " + fabric.get());
+    timber.log.Timber.d("open find fabric for " + fabric.get());
     navigateToAction(R.id.action_wisdom);
   }
 
   public void openTaylorLocator() {
-    k.a.a_2.a("open taylor locator for " + fabric.get());
+    timber.log.Timber.d("open taylor locator for " + fabric.get());
     navigator.goToFindTailor();
   }
 

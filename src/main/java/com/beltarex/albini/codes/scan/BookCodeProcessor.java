@@ -30,10 +30,10 @@ public class BookCodeProcessor implements Detector.Processor<TextBlock> {
             return;
         }
 
-        k.a.a_2.a("checkForBookCode: " + textBlock.getValue());
+        timber.log.Timber.d("checkForBookCode: " + textBlock.getValue());
 
         BookCode code = extractBookCode(textBlock);
-        k.a.a_2.a("checkForBookCode: %s", code.describe());
+        timber.log.Timber.d("checkForBookCode: %s", code.describe());
 
         // An empty code means no component matched, so nothing is reported.
         if (code.code.isEmpty()) return;

@@ -34,16 +34,16 @@ public class FabricCodeProcessor implements Detector.Processor<TextBlock> {
             return;
         }
 
-        k.a.a_2.a("checkForFabricCode: " + textBlock.getValue());
+        timber.log.Timber.d("checkForFabricCode: " + textBlock.getValue());
 
         FabricCode code = extractFabricCode(textBlock);
-        k.a.a_2.a("checkForFabricCode: extracted code\nproduct: %s\ncolor: %s\n", code.product, code.color);
+        timber.log.Timber.d("checkForFabricCode: extracted code\nproduct: %s\ncolor: %s\n", code.product, code.color);
 
         if (code.product.isEmpty()) return;
 
         updateBest(code);
 
-        k.a.a_2.a("checkForFabricCode: counter is " + counter);
+        timber.log.Timber.d("checkForFabricCode: counter is " + counter);
         // The counter is reset after reporting, so the same code must build up again before it is
         // reported a second time.
         if (counter >= 15) {
@@ -98,7 +98,7 @@ public class FabricCodeProcessor implements Detector.Processor<TextBlock> {
     private void updateBest(FabricCode code) {
         // A new or different product restarts the count from zero.
         if (this.bestCode.product.isEmpty() || !this.bestCode.product.equals(code.product)) {
-            k.a.a_2.a("updateBestResult: found new best");
+            timber.log.Timber.d("updateBestResult: found new best");
             this.bestCode = code;
             this.counter = 0;
             return;
@@ -107,13 +107,13 @@ public class FabricCodeProcessor implements Detector.Processor<TextBlock> {
         // A color completes the code. The counter jumps to the threshold of 15, so processBlock
         // reports immediately.
         if (!code.color.isEmpty()) {
-            k.a.a_2.a("updateBestResult: found color code");
+            timber.log.Timber.d("updateBestResult: found color code");
             this.bestCode.color = code.color;
             this.counter = 15;
             return;
         }
 
-        k.a.a_2.a("updateBestResult: found nothing to update");
+        timber.log.Timber.d("updateBestResult: found nothing to update");
         this.counter++;
     }
 

@@ -23,11 +23,11 @@ class HomeRepository(private val httpApi: HttpApi) {
      * null entry sends a null code. The fifth query argument is always null, and answers[4] goes
      * into the sixth slot.
      */
-    fun fetchFabrics(answers: List<Answer?>, filters: Map<String, String>): Single<FabricPage<FabricItem>> = httpApi
+    fun fetchFabrics(answers: List<NamedItem?>, filters: Map<String, String>): Single<FabricPage<FabricItem>> = httpApi
         .getFabricsFirstPage(
-            answers[0]?.code, answers[1]?.code,
-            answers[2]?.code, answers[3]?.code,
-            null, answers[4]?.code, filters
+            answers[0]?.id, answers[1]?.id,
+            answers[2]?.id, answers[3]?.id,
+            null, answers[4]?.id, filters
         )
         .subscribeOn(Schedulers.io())
         .map(FabricsMapper<FabricItem>(FabricItem::class.java))
@@ -41,7 +41,7 @@ class HomeRepository(private val httpApi: HttpApi) {
         .map(TopCategoriesMapper)
 
     // Fails when the response doesn't hold exactly PAGE_SIZE questions
-    fun fetchLetYourselfGuideQuestions(): Single<List<Question>> = httpApi.letYourselfGuideQuestions
+    fun fetchLetYourselfGuideQuestions(): Single<List<Question2>> = httpApi.letYourselfGuideQuestions
         .subscribeOn(Schedulers.io())
         .map(QuestionsMapper)
         .filter(FullPageFilter)
@@ -51,7 +51,7 @@ class HomeRepository(private val httpApi: HttpApi) {
      * No subscribeOn here, unlike the fabric and question calls, so the subscriber decides the
      * thread.
      */
-    fun fetchVirtualCloset(): Single<VirtualCloset> = httpApi.virtualCloset
+    fun fetchVirtualCloset(): Single<Catalog> = httpApi.virtualCloset
         .map(VirtualClosetMapper)
 
     /**
@@ -63,7 +63,7 @@ class HomeRepository(private val httpApi: HttpApi) {
     /**
      * No subscribeOn here either, so the caller picks the thread.
      */
-    fun fetchLatestTrends(): Single<LatestTrends> = httpApi.latestTrends
+    fun fetchLatestTrends(): Single<Section> = httpApi.latestTrends
         .map(LatestTrendsMapper)
 
     /**
@@ -82,8 +82,8 @@ class HomeRepository(private val httpApi: HttpApi) {
     /**
      * Keeps the server order of mostDesidered (field spelled as in the response).
      */
-    private object VirtualClosetMapper : Function<VirtualClosetResponse, VirtualCloset> {
-        override fun apply(response: VirtualClosetResponse): VirtualCloset {
+    private object VirtualClosetMapper : Function<VirtualClosetResponse, Catalog> {
+        override fun apply(response: VirtualClosetResponse): Catalog {
             val mostDesired = mutableListOf<QualityCard>()
             for (item in response.data.mostDesidered) {
                 val alternatives = mutableListOf<QualityCard.QualityAlternative>()
@@ -107,18 +107,18 @@ class HomeRepository(private val httpApi: HttpApi) {
                     )
                 )
             }
-            return VirtualCloset(response.data.type, mostDesired)
+            return Catalog(response.data.type, mostDesired)
         }
 
     }
 
-    private object LatestTrendsMapper : Function<LatestTrendsResponse, LatestTrends> {
-        override fun apply(response: LatestTrendsResponse): LatestTrends {
-            val fabrics = mutableListOf<TrendFabric>()
+    private object LatestTrendsMapper : Function<LatestTrendsResponse, Section> {
+        override fun apply(response: LatestTrendsResponse): Section {
+            val fabrics = mutableListOf<ColorSwatch>()
             response.data.fabrics.forEach {
-                fabrics.add(TrendFabric(it.articleCode, it.articleColour, it.imageUrl, it.name))
+                fabrics.add(ColorSwatch(it.articleCode, it.articleColour, it.imageUrl, it.name))
             }
-            return LatestTrends(fabrics, response.data.text)
+            return Section(fabrics, response.data.text)
         }
 
     }
@@ -138,13 +138,13 @@ class HomeRepository(private val httpApi: HttpApi) {
     /**
      * Keeps the order of questions and answers and returns a read-only copy.
      */
-    private object QuestionsMapper : Function<LetYourselfGuideQuestionsResponse, List<Question>> {
-        override fun apply(response: LetYourselfGuideQuestionsResponse): List<Question> {
-            val result = mutableListOf<Question>()
+    private object QuestionsMapper : Function<LetYourselfGuideQuestionsResponse, List<Question2>> {
+        override fun apply(response: LetYourselfGuideQuestionsResponse): List<Question2> {
+            val result = mutableListOf<Question2>()
             response.questions.forEach {
-                val answers = mutableListOf<Answer>()
-                it.answers.forEach { answer -> answers.add(Answer(answer.answerCode, answer.answerName)) }
-                result.add(Question(it.questionCode, it.questionName, answers))
+                val answers = mutableListOf<NamedItem>()
+                it.answers.forEach { answer -> answers.add(NamedItem(answer.answerCode, answer.answerName)) }
+                result.add(Question2(it.questionCode, it.questionName, answers))
             }
             return result.toList()
         }
@@ -154,8 +154,8 @@ class HomeRepository(private val httpApi: HttpApi) {
      * Emits nothing unless exactly PAGE_SIZE questions arrive. toSingle() then fails with
      * NoSuchElementException instead of returning a short list.
      */
-    private object FullPageFilter : Predicate<List<Question>> {
-        override fun test(it: List<Question>) = it.size == PAGE_SIZE
+    private object FullPageFilter : Predicate<List<Question2>> {
+        override fun test(it: List<Question2>) = it.size == PAGE_SIZE
     }
 
     companion object {

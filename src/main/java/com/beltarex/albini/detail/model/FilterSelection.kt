@@ -3,7 +3,7 @@ package com.beltarex.albini.detail.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.beltarex.albini.filters.Filter
-import com.beltarex.albini.filters.Filter.FilterOption
+import com.beltarex.albini.filters.Filter.Option
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -12,10 +12,10 @@ import java.util.HashMap
  * currently selected.
  */
 class FilterSelection : BaseObservable() {
-    val optionsByFilter: MutableMap<Filter, FilterOption> = HashMap()
+    val optionsByFilter: MutableMap<Filter, Option> = HashMap()
 
     @get:Bindable
-    val options: MutableList<FilterOption> = ArrayList()
+    val options: MutableList<Option> = ArrayList()
 
     private var selectedFilter: Filter? = null
 
@@ -28,7 +28,7 @@ class FilterSelection : BaseObservable() {
             notifyChange()
         }
 
-    fun setOption(filter: Filter, option: FilterOption) {
+    fun setOption(filter: Filter, option: Option) {
         if (!options.contains(option)) {
             options.add(option)
             // notify bindings that the options list changed
@@ -48,7 +48,7 @@ class FilterSelection : BaseObservable() {
         notifyChange()
     }
 
-    fun removeFilterWithOption(option: FilterOption) {
+    fun removeFilterWithOption(option: Option) {
         // If no filter owns the option, filter is null and removeFilter only notifies.
         val filter = optionsByFilter.keys.firstOrNull {
             it.options?.contains(option) == true

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import app.ui.BasePresenter
 import com.beltarex.albini.filters.Filter
-import com.beltarex.albini.filters.Filter.FilterOption
+import com.beltarex.albini.filters.Filter.Option
 import com.beltarex.albini.filters.FilterRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
@@ -35,7 +35,7 @@ class FiltersViewModel(
         }
     }
 
-    fun toggleOption(option: FilterOption) {
+    fun toggleOption(option: Option) {
         // Throws if the option belongs to no loaded filter, so options must come from filters.
         val filter = filters.firstOrNull { it.options?.contains(option) == true }!!
         // If this option is already chosen, the filter's whole choice is removed.
@@ -67,7 +67,7 @@ class FiltersViewModel(
                     // Errors are only logged; filters keeps its earlier contents.
                     override fun onError(e: Throwable) {
                         loading.set(false)
-                        Timber.d(e,"Error fetching filters")
+                        Timber.e(e,"Error fetching filters")
                     }
                 })
         )

@@ -9,7 +9,7 @@ public class AlternativeItem extends FabricItem {
    * Overrides the base fabric row so alternatives use their own layout.
    */
   @Override
-  public int b() {
+  public int getViewType() {
     //noinspection ResourceType
     return R.layout.list_item_fabric_alternative;
   }

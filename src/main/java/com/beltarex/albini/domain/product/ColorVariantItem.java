@@ -7,7 +7,7 @@ public class ColorVariantItem extends FabricItem {
    * Overrides the base fabric row so colour variants use their own layout.
    */
   @Override
-  public int b() {
+  public int getViewType() {
     //noinspection ResourceType
     return R.layout.list_item_fabric_color_variant;
   }

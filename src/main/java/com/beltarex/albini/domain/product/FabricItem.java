@@ -2,7 +2,7 @@ package com.beltarex.albini.domain.product;
 
 import com.beltarex.fabricbutler.R;
 
-public class FabricItem implements c.d.a.a.d.e_2.b_2 {
+public class FabricItem implements app.ui.carousel.ItemAdapter.ViewTypeProvider {
   public int itemId;
   public String code;
   public String colour;
@@ -14,7 +14,7 @@ public class FabricItem implements c.d.a.a.d.e_2.b_2 {
    * Subclasses override this to choose their own row layout.
    */
   @Override
-  public int b() {
+  public int getViewType() {
     //noinspection ResourceType
     return R.layout.list_item_fabric;
   }

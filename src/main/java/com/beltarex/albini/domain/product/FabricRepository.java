@@ -27,7 +27,7 @@ import com.beltarex.albini.http.models.FabricRecommendRequest;
 import com.beltarex.albini.http.models.PagesResponse;
 import com.beltarex.albini.http.models.RequestCatalogRequest;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +47,10 @@ public class FabricRepository {
    * The server identifies a fabric by the joined key "code-colour"; code "A1" and colour "12" give
    * "A1-12".
    */
-  public w<Product> fetchFabricDetail(String code, String colour) {
+  public Single<Product> fetchFabricDetail(String code, String colour) {
     return api.getFabricDetail(String.format("%s-%s", code, colour))
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<FabricDetailResponse, Product>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<FabricDetailResponse, Product>() {
           @Override
           public Product apply(FabricDetailResponse fabricDetailResponse) {
             return fabricDetailResponse.mapToFabricDetail();
@@ -62,37 +62,37 @@ public class FabricRepository {
    * Null filters are sent as null codes, but brand must not be null. The view is tracked as soon
    * as this method is called, so it is counted even if the returned request never runs or fails.
    */
-  public w<FabricPage<FabricItem>> fetchFabricsFirstPage(Brand brand, CatalogItem catalog, CatalogItem colour, CatalogItem type) {
+  public Single<FabricPage<FabricItem>> fetchFabricsFirstPage(Brand brand, CatalogItem catalog, CatalogItem colour, CatalogItem type) {
     String catalogCode = catalog != null ? catalog.code : null;
     String colourCode = colour != null ? colour.code : null;
     String typeCode = type != null ? type.code : null;
     filterStore.trackViewCatalog(brand.id, catalogCode, colourCode, typeCode);
     return api.getFabricsFirstPage(brand.id, catalogCode, colourCode, typeCode)
-        .r(e.a.j0.a_2.a())
-        .q(new FabricsMapper<>(FabricItem.class));
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new FabricsMapper<>(FabricItem.class));
   }
 
-  public w<FabricPage<FabricItem>> searchFabricsFirstPage(Map<String, String> query) {
+  public Single<FabricPage<FabricItem>> searchFabricsFirstPage(Map<String, String> query) {
     return api.searchFabricsFirstPage(query)
-        .q(new FabricsMapper<>(FabricItem.class));
+        .map(new FabricsMapper<>(FabricItem.class));
   }
 
-  public w<FabricPage<FabricItem>> fetchRecommendedFabrics() {
+  public Single<FabricPage<FabricItem>> fetchRecommendedFabrics() {
     return api.getRecommendedFabrics()
-        .r(e.a.j0.a_2.a())
-        .q(new FabricsMapper<>(FabricItem.class));
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new FabricsMapper<>(FabricItem.class));
   }
 
   /**
    * Colour variants use the same page mapper as fabrics, typed to ColorVariantItem.
    */
-  public w<FabricPage<ColorVariantItem>> fetchColorVariants(String code, String colour) {
+  public Single<FabricPage<ColorVariantItem>> fetchColorVariants(String code, String colour) {
     return api.getColorVariants(code, colour)
-        .q(new FabricsMapper<>(ColorVariantItem.class));
+        .map(new FabricsMapper<>(ColorVariantItem.class));
   }
 
   /** Maps the server's alternatives response into {@link AlternativeItem}s. */
-  private static class FabricAlternativeMapper implements e.a.e0.n<FabricAlternativesResponse, List<AlternativeItem>> {
+  private static class FabricAlternativeMapper implements io.reactivex.functions.Function<FabricAlternativesResponse, List<AlternativeItem>> {
     @Override
     public List<AlternativeItem> apply(FabricAlternativesResponse response) throws Exception {
       List<AlternativeItem> items = new ArrayList<>();
@@ -109,20 +109,20 @@ public class FabricRepository {
     }
   }
 
-  public w<List<AlternativeItem>> fetchFabricAlternatives(String code, String colour, float meters) {
+  public Single<List<AlternativeItem>> fetchFabricAlternatives(String code, String colour, float meters) {
     return api.getFabricAlternatives(code, colour, meters)
-        .r(e.a.j0.a_2.a())
-        .q(new FabricAlternativeMapper());
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new FabricAlternativeMapper());
   }
 
   /**
    * Uses the same "code-colour" key as fetchFabricDetail.
    */
-  public e.a.b_2 checkFabricExists(String code, String colour) {
+  public io.reactivex.Completable checkFabricExists(String code, String colour) {
     return api.checkFabricExists(String.format("%s-%s", code, colour));
   }
 
-  public e.a.b_2 subscribeFabricAvailableNotification(String fabricCode, String fabricColor, float metersRequired, String userEmail) {
+  public io.reactivex.Completable subscribeFabricAvailableNotification(String fabricCode, String fabricColor, float metersRequired, String userEmail) {
     FabricAvailableNotificationRequest request = new FabricAvailableNotificationRequest();
     request.fabricCode = fabricCode;
     request.fabricColor = fabricColor;
@@ -131,7 +131,7 @@ public class FabricRepository {
     return api.subscribeToFabricAvailableNotification(request);
   }
 
-  public e.a.b_2 requestCatalog(String catalogCode) {
+  public io.reactivex.Completable requestCatalog(String catalogCode) {
     return api.requestCatalog(new RequestCatalogRequest(catalogCode));
   }
 
@@ -139,10 +139,10 @@ public class FabricRepository {
    * An unknown brand code makes getById throw inside the mapper, so one bad entry yields no list
    * at all. A missing paid flag is treated as unpaid by BrandEntry.
    */
-  public w<List<BrandEntry>> fetchBrands() {
+  public Single<List<BrandEntry>> fetchBrands() {
     return api.getBrands()
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<BrandsResponse, List<BrandEntry>>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<BrandsResponse, List<BrandEntry>>() {
           @Override
           public List<BrandEntry> apply(BrandsResponse response) {
             List<BrandEntry> brands = new ArrayList<>();
@@ -155,10 +155,10 @@ public class FabricRepository {
         });
   }
 
-  public w<List<CatalogItem>> fetchCatalogs(String brand) {
+  public Single<List<CatalogItem>> fetchCatalogs(String brand) {
     return api.getCatalogs(brand)
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<CatalogResponse, List<CatalogItem>>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<CatalogResponse, List<CatalogItem>>() {
           @Override
           public List<CatalogItem> apply(CatalogResponse response) throws Exception {
             List<CatalogItem> dst = new ArrayList<>();
@@ -170,7 +170,7 @@ public class FabricRepository {
                 // logged and falls back to black, so the catalog is kept rather than dropped.
                 item.colour = Color.parseColor(src.colourCode);
               } catch (NullPointerException | StringIndexOutOfBoundsException |  IllegalArgumentException e) {
-                k.a.a_2.d(e,"Failed to parse color, received %s", src.colourCode);
+                timber.log.Timber.e(e,"Failed to parse color, received %s", src.colourCode);
                 item.colour = Color.BLACK;
               }
               item.name = src.description;
@@ -187,7 +187,7 @@ public class FabricRepository {
    * accessories must not be null here; pass an empty list for none. The type strings sent must
    * match those read in fetchFabricAccessories.
    */
-  public w<Price> addToCart(String fabricCode, String fabricColour, String crossSellingCode, float quantity, String reference, List<Accessory> accessories) {
+  public Single<Price> addToCart(String fabricCode, String fabricColour, String crossSellingCode, float quantity, String reference, List<Accessory> accessories) {
     AddToCartRequest request = new AddToCartRequest();
     request.fabricCode = fabricCode;
     request.fabricColour = fabricColour;
@@ -208,14 +208,14 @@ public class FabricRepository {
       // PAYMENT_QUANTITY with its chosen quantity. An accessory of none of these types is sent
       // without a type set here.
       if (accessory instanceof QuantityAccessory) {
-        a.quantityRequired = ((QuantityAccessory) accessory).quantity.getValue();
+        a.quantityRequired = ((QuantityAccessory) accessory).quantity.get();
         a.type = "PAYMENT_QUANTITY";
       }
       request.accessories.add(a);
     }
 
     return api.addToCart(request)
-        .q(new e.a.e0.n<AddToCartResponse, Price>() {
+        .map(new io.reactivex.functions.Function<AddToCartResponse, Price>() {
           @Override
           public Price apply(AddToCartResponse addToCartResponse) {
             // The price shown is the server's row total for the added line, in the currency it
@@ -231,7 +231,7 @@ public class FabricRepository {
    * Unlike addToCart, quantity is an int and a null accessories list is accepted and sent as
    * empty.
    */
-  public e.a.b_2 addToWishlist(
+  public io.reactivex.Completable addToWishlist(
       String fabricCode, String fabricColour, int quantity, String shirt, String reference, List<Accessory> accessories) {
 
     AddToWishlistRequest request = new AddToWishlistRequest();
@@ -250,20 +250,20 @@ public class FabricRepository {
       }
       // This follows the same order as addToCart, so QuantityAccessory overrides the earlier type.
       if (accessory instanceof QuantityAccessory) {
-        a.quantityRequired = ((QuantityAccessory) accessory).quantity.getValue();
+        a.quantityRequired = ((QuantityAccessory) accessory).quantity.get();
         a.type = "PAYMENT_QUANTITY";
       }
       request.accessories.add(a);
     }
 
     return api.addToWishlist(request)
-        .w();
+        .toCompletable();
   }
 
-  public w<List<CatalogItem>> fetchBooks(String brand, String isbn) {
+  public Single<List<CatalogItem>> fetchBooks(String brand, String isbn) {
     return api.getBooks(brand, isbn)
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<BooksResponse, List<CatalogItem>>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<BooksResponse, List<CatalogItem>>() {
           @Override
           public List<CatalogItem> apply(BooksResponse response) throws Exception {
             List<CatalogItem> dst = new ArrayList<>();
@@ -279,10 +279,10 @@ public class FabricRepository {
         });
   }
 
-  public w<List<CatalogItem>> fetchPages(String code, String colour, String brand) {
+  public Single<List<CatalogItem>> fetchPages(String code, String colour, String brand) {
     return api.getPages(code, colour, brand)
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<PagesResponse, List<CatalogItem>>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<PagesResponse, List<CatalogItem>>() {
           @Override
           public List<CatalogItem> apply(PagesResponse response) throws Exception {
             List<CatalogItem> dst = new ArrayList<>();
@@ -301,7 +301,7 @@ public class FabricRepository {
   /**
    * like chooses the endpoint: true adds the recommendation and false removes it.
    */
-  public e.a.b_2 setFabricRecommendation(String fabricCode, String fabricColor, boolean like) {
+  public io.reactivex.Completable setFabricRecommendation(String fabricCode, String fabricColor, boolean like) {
     FabricRecommendRequest recommendRequest = new FabricRecommendRequest(fabricCode, fabricColor);
     if (like) {
       return api.recommendFabric(recommendRequest);
@@ -310,11 +310,11 @@ public class FabricRepository {
     }
   }
 
-  public w<List<AccessoryGroup>> fetchFabricAccessories(String fabricCode, String fabricColour) {
+  public Single<List<AccessoryGroup>> fetchFabricAccessories(String fabricCode, String fabricColour) {
     // Uses the same "code-colour" key as fetchFabricDetail.
     return api.getFabricAccessories(String.format("%s-%s", fabricCode, fabricColour))
-        .r(e.a.j0.a_2.a())
-        .q(new e.a.e0.n<AccessoriesResponse, List<AccessoryGroup>>() {
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .map(new io.reactivex.functions.Function<AccessoriesResponse, List<AccessoryGroup>>() {
           @Override
           public List<AccessoryGroup> apply(AccessoriesResponse response) throws Exception {
             List<AccessoryGroup> accessories = new ArrayList<>();

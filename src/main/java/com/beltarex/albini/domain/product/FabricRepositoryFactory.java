@@ -6,24 +6,24 @@ import com.beltarex.albini.http.HttpApi;
 /**
  * Each get call builds a new FabricRepository from the current provider values; nothing is cached.
  */
-public final class FabricRepositoryFactory implements d.a.b_2<FabricRepository> {
-  private final f.a.a_2<HttpApi> apiProvider;
+public final class FabricRepositoryFactory implements dagger.internal.Factory<FabricRepository> {
+  private final javax.inject.Provider<HttpApi> apiProvider;
 
   /**
    * Handed to FabricRepository, which records a catalog view through it on every first-page fabric
    * fetch.
    */
-  private final f.a.a_2<AnalyticsTracker> filterStoreProvider;
+  private final javax.inject.Provider<AnalyticsTracker> filterStoreProvider;
 
   public FabricRepositoryFactory(
-      f.a.a_2<HttpApi> apiProvider,
-      f.a.a_2<AnalyticsTracker> filterStoreProvider) {
+      javax.inject.Provider<HttpApi> apiProvider,
+      javax.inject.Provider<AnalyticsTracker> filterStoreProvider) {
     this.apiProvider = apiProvider;
     this.filterStoreProvider = filterStoreProvider;
   }
 
   public static FabricRepositoryFactory create(
-      f.a.a_2<HttpApi> apiProvider, f.a.a_2<AnalyticsTracker> filterStoreProvider) {
+      javax.inject.Provider<HttpApi> apiProvider, javax.inject.Provider<AnalyticsTracker> filterStoreProvider) {
     return new FabricRepositoryFactory(apiProvider, filterStoreProvider);
   }
 

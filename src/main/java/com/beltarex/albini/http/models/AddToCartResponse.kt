@@ -1,8 +1,8 @@
 package com.beltarex.albini.http.models
 
-import c.e.b.x.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole payload is the single value annotated as data.
  */
-class AddToCartResponse(@c_2("data") val data: AddToCartResponseData)
+class AddToCartResponse(@SerializedName("data") val data: AddToCartResponseData)

@@ -1,11 +1,11 @@
 package com.beltarex.albini.http.models
 
-import c.e.b.x.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required by the constructor, and neither has a default.
  */
 class Answer(
-        @c_2("answerCode") val answerCode: String,
-        @c_2("answerName") val answerName: String
+        @SerializedName("answerCode") val answerCode: String,
+        @SerializedName("answerName") val answerName: String
 )

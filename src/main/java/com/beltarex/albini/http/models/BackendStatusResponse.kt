@@ -1,10 +1,10 @@
 package com.beltarex.albini.http.models
 
-import c.e.b.x.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Boolean annotated as data is exposed as isOffline.
  */
 class BackendStatusResponse(
-        @c_2("data") val isOffline: Boolean
+        @SerializedName("data") val isOffline: Boolean
 )

@@ -1,6 +1,6 @@
 package com.beltarex.albini.http.models
 
-import c.e.b.x.c_2
+import com.google.gson.annotations.SerializedName
 import com.beltarex.albini.config.UnitOfMeasureLookup
 import com.beltarex.albini.domain.product.Availability
 import com.beltarex.albini.domain.product.FabricInfo
@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.NavigableMap
 import java.util.TreeMap
 
-class FabricDetailResponse(@c_2("data") val data: FabricDetailResponseData) {
+class FabricDetailResponse(@SerializedName("data") val data: FabricDetailResponseData) {
 
     /**
      * Unknown or null codes fall back to a default: HAND for washing and NO for every other care

@@ -49,7 +49,7 @@ public class CatalogFragment extends BaseFragmentWithPresenter<CatalogViewModel>
         String catalogId = getArguments().getString(CATALOG_ID);
         // Starting the load in onCreate runs it once per fragment, not on every view recreation.
         getPresenter().start(brand, catalogId);
-        getPresenter().loading.a(itemListener);
+        getPresenter().loading.addOnPropertyChangedCallback(itemListener);
         subscribeToEvents();
     }
 
@@ -79,7 +79,7 @@ public class CatalogFragment extends BaseFragmentWithPresenter<CatalogViewModel>
 
     @Override
     public void onDestroyView() {
-        getPresenter().loading.d(itemListener);
+        getPresenter().loading.removeOnPropertyChangedCallback(itemListener);
         super.onDestroyView();
     }
 
@@ -101,9 +101,9 @@ public class CatalogFragment extends BaseFragmentWithPresenter<CatalogViewModel>
             // fetch() ignores calls while loading is true, so the scroll listener is handled
             // differently during a full reload.
             if (getPresenter().loading.get()) {
-                binding.filterRecyclerView.Y0(scrollListener);
+                binding.filterRecyclerView.removeOnScrollListener(scrollListener);
             } else {
-                binding.filterRecyclerView.k(scrollListener);
+                binding.filterRecyclerView.addOnScrollListener(scrollListener);
             }
         }
     };

@@ -68,25 +68,25 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
         items.clear();
 
         Single<FabricPage<FabricItem>> observable = repository.fetchPages(brand.id, catalog.code, variant.code)
-                .r(AndroidSchedulers.mainThread())
-                .i(new Consumer<List<CatalogItem>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<List<CatalogItem>>() {
                     @Override
                     public void accept(List<CatalogItem> catalogs) throws Exception {
                         variantResults.addAll(catalogs);
                     }
                 })
-                .r(Schedulers.b())
-                .m(new Function<List<CatalogItem>, SingleSource<FabricPage<FabricItem>>>() {
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<List<CatalogItem>, SingleSource<FabricPage<FabricItem>>>() {
                     @Override
                     public SingleSource<FabricPage<FabricItem>> apply(List<CatalogItem> items) throws Exception {
                         return repository.fetchFabricsFirstPage(brand, catalog, variant, null);
                     }
                 })
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -111,25 +111,25 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
         items.clear();
 
         Single<FabricPage<FabricItem>> observable = repository.fetchBooks(brand.id, catalog.code)
-                .r(AndroidSchedulers.mainThread())
-                .i(new Consumer<List<CatalogItem>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<List<CatalogItem>>() {
                     @Override
                     public void accept(List<CatalogItem> catalogs) throws Exception {
                         catalogResults.addAll(catalogs);
                     }
                 })
-                .r(Schedulers.b())
-                .m(new Function<List<CatalogItem>, SingleSource<FabricPage<FabricItem>>>() {
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<List<CatalogItem>, SingleSource<FabricPage<FabricItem>>>() {
                     @Override
                     public SingleSource<FabricPage<FabricItem>> apply(List<CatalogItem> items) throws Exception {
                         return repository.fetchFabricsFirstPage(brand, catalog, null, null);
                     }
                 })
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
     }
@@ -146,10 +146,10 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
         items.clear();
 
         Single<FabricPage<FabricItem>> observable = repository.fetchFabricsFirstPage(brand, catalog, variant, item)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -211,10 +211,10 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
 
         Single<FabricPage<FabricItem>> observable = repository
                 .fetchFabricsFirstPage(brand, selectedCatalog.get(), null, null)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
         colorFilter.set(false);
@@ -236,10 +236,10 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
 
         Single<FabricPage<FabricItem>> observable = repository
                 .fetchFabricsFirstPage(brand, null, null, null)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
         catalogFilter.set(false);
@@ -268,10 +268,10 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
         items.clear();
         Single<FabricPage<FabricItem>> observable = repository
                 .fetchFabricsFirstPage(brand, selectedCatalog.get(), selectedVariant.get(), null)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
 
         mixedFilter.set(false);
@@ -308,8 +308,8 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
         loading.set(true);
 
         Single<List<CatalogItem>> observable = repository.fetchCatalogs(brand.id)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         DisposableSingleObserver<List<CatalogItem>> observer = new DisposableSingleObserver<List<CatalogItem>>() {
             @Override
             public void onSuccess(List<CatalogItem> catalogs) {
@@ -320,10 +320,10 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
 
             @Override
             public void onError(Throwable t) {
-                k.a.a_2.d(t, "Error while retrieving catalogs for brand %s", b.id);
+                timber.log.Timber.e(t, "Error while retrieving catalogs for brand %s", b.id);
             }
         };
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 

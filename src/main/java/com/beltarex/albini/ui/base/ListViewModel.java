@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import app.ui.carousel.ItemAdapter;
 import app.navigation.NavCommandsKt;
 import app.ui.BasePresenter;
-import lib.toolkit.android.core.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.fabrics.FabricsLoader;
 import com.beltarex.albini.domain.product.FabricItem;
@@ -82,12 +82,12 @@ public abstract class ListViewModel <ITEMS extends FabricItem> extends BasePrese
 
         loadingMore.set(true);
         Single<FabricPage<ITEMS>> observable = service.loadFabrics(nextPage, itemsType)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The observer captures request and callback at this point, so a later configure() does
         // not affect a request already in flight.
         ItemsSingleObserver observer = createSingleObserver();
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -158,13 +158,13 @@ public abstract class ListViewModel <ITEMS extends FabricItem> extends BasePrese
             // after a failure.
             ListViewModel.this.loading.set(false);
             ListViewModel.this.loadingMore.set(false);
-            k.a.a_2.c(e);
+            timber.log.Timber.e(e);
             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
         }
 
         @Override
         public void onComplete() {
-            k.a.a_2.b("Fabrics Observable completed.");
+            timber.log.Timber.e("Fabrics Observable completed.");
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class ListViewModel <ITEMS extends FabricItem> extends BasePrese
         public void onError(Throwable e) {
             ListViewModel.this.loading.set(false);
             ListViewModel.this.loadingMore.set(false);
-            k.a.a_2.c(e);
+            timber.log.Timber.e(e);
             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
         }
 

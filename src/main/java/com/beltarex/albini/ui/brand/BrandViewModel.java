@@ -7,7 +7,7 @@ import androidx.databinding.ObservableMap;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import lib.toolkit.android.core.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.domain.product.Brand;
 import com.beltarex.albini.domain.product.BrandEntry;
@@ -36,7 +36,7 @@ public class BrandViewModel extends BasePresenter {
      * when it is refilled.
      */
     public final ObservableMap<Brand, Boolean> authorized = new ObservableArrayMap<>();
-    private final c.f.a.d_2<Integer> messages = c.f.a.c_2.e();
+    private final com.jakewharton.rxrelay2.Relay<Integer> messages = com.jakewharton.rxrelay2.PublishRelay.create();
 
     BrandViewModel(FabricRepository repo, MainRouter navigator, Context context) {
         this.repository = repo;
@@ -47,8 +47,8 @@ public class BrandViewModel extends BasePresenter {
     @Override
     protected void attachLegacy(BaseFragment view) {
         Single<List<BrandEntry>> observable = repository.fetchBrands()
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         DisposableSingleObserver<List<BrandEntry>> observer = new DisposableSingleObserver<List<BrandEntry>>() {
             @Override
             public void onSuccess(List<BrandEntry> value) {
@@ -62,11 +62,11 @@ public class BrandViewModel extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        observable.v(observer);
+        observable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -83,7 +83,7 @@ public class BrandViewModel extends BasePresenter {
     }
 
     private void showNotAuthorized() {
-        messages.c(R.string.brand_not_authorized);
+        messages.accept(R.string.brand_not_authorized);
     }
 
     /**

@@ -41,7 +41,7 @@ public class MessageDialogFragment extends BaseFragmentWithPresenter<BrandViewMo
             @Override
             public void accept(Throwable x) {
                 // Errors are only logged. Once the stream has errored, no further dialogs arrive.
-                k.a.a_2.d(x, "Error observing for dialogs");
+                timber.log.Timber.e(x, "Error observing for dialogs");
             }
         }));
 

@@ -30,7 +30,7 @@ import com.beltarex.albini.ui.utils.ThemeResolver;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.a.n;
+import io.reactivex.Observable;
 
 /**
  * Main screen with bottom navigation. It redirects to onboarding when there is no session or the
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         }
         Uri uri = Uri.parse(intent.getStringExtra("uri"));
         if (!FabricbutlerUriKt.isFabricbutlerUri(uri)) {
-            k.a.a_2.b("Not a fabric butler uri -> %s", uri.toString());
+            timber.log.Timber.e("Not a fabric butler uri -> %s", uri.toString());
             return;
         }
         // The authority picks the action: "fabric" opens a fabric detail, "tailor" shows the
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
                 }
                 break;
             default:
-                k.a.a_2.b("Found uri %s", uri.toString());
+                timber.log.Timber.e("Found uri %s", uri.toString());
                 break;
         }
     }
@@ -87,15 +87,15 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
     private void showMessageDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.h(message);
-        builder.m(android.R.string.ok,
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        builder.t();
+        builder.show();
     }
 
     /**
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
      */
     private void configureBottomNav(User.UserType userType, int teamNo) {
         if (binding == null || binding.bottomNavigation == null) {
-            k.a.a_2.b("Unable to update BottomNavigationView, binding or view is null");
+            timber.log.Timber.e("Unable to update BottomNavigationView, binding or view is null");
             return;
         }
         BottomNavigationView nav = binding.bottomNavigation;
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         } else if (nav.getMenu().findItem(R.id.action_scan) == null) {
             //re-inflate - some menu items was removed based on user type
             nav.getMenu().clear();
-            nav.f(R.menu.bottom_nav);
+            nav.inflateMenu(R.menu.bottom_nav);
         }
 
         // Visibility and the listener are applied on every call, including calls from the user
@@ -202,36 +202,36 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         // Tailors refresh the cart size and everyone else the wishlist size, matching the badge
         // chosen in onCreateOptionsMenu. Failures are only logged.
         if (userLinkStore.getUserType() == User.UserType.TAILOR) {
-            e.a.b_2 completable = cartRepository.updateCartSize()
-                    .p(e.a.j0.a_2.b());
-            e.a.h0.c_2 observer = new e.a.h0.c_2() {
+            io.reactivex.Completable completable = cartRepository.updateCartSize()
+                    .observeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
-                    k.a.a_2.a("Cart Size updated");
+                    timber.log.Timber.d("Cart Size updated");
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    k.a.a_2.d(e, "Unable to update Cart Size");
+                    timber.log.Timber.e(e, "Unable to update Cart Size");
                 }
             };
-            completable.v(observer);
+            completable.subscribeWith(observer);
             addDisposable(observer);
         } else {
-            e.a.b_2 completable = wishlistRepository.updateWishlistSize()
-                    .p(e.a.j0.a_2.b());
-            e.a.h0.c_2 observer = new e.a.h0.c_2() {
+            io.reactivex.Completable completable = wishlistRepository.updateWishlistSize()
+                    .observeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
-                    k.a.a_2.a("Wishlist Size updated");
+                    timber.log.Timber.d("Wishlist Size updated");
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    k.a.a_2.d(e, "Unable to update Wishlist Size");
+                    timber.log.Timber.e(e, "Unable to update Wishlist Size");
                 }
             };
-            completable.v(observer);
+            completable.subscribeWith(observer);
             addDisposable(observer);
         }
 
@@ -246,8 +246,8 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         // the scan item.
         addDisposable(userLinkStore
                 .observeUser()
-                .observeOn(e.a.b0.b.a_2.a())
-                .subscribeWith(new e.a.h0.d_2<User>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<User>() {
                     @Override
                     public void onNext(User user) {
                         configureBottomNav(user.userType, user.brandCode);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
 
                     @Override
                     public void onError(Throwable e) {
-                        k.a.a_2.b("Error while subscribing for userLinkUpdates");
+                        timber.log.Timber.e("Error while subscribing for userLinkUpdates");
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
 
         getMenuInflater().inflate(R.menu.menu_search, menu);
 
-        n<Integer> sizeObservable;
+        Observable<Integer> sizeObservable;
         final View badgeView;
         // Tailors get the cart action and others the wishlist action. badgeView is final so the
         // badge observer can reach it.
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
             sizeObservable = wishlistRepository.observeWishlistSize();
         }
 
-        e.a.h0.d_2<Integer> observer = new e.a.h0.d_2<Integer>() {
+        io.reactivex.observers.DisposableObserver<Integer> observer = new io.reactivex.observers.DisposableObserver<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 TextView badgeText = (TextView) badgeView.findViewById(R.id.badge);
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
 
             @Override
             public void onError(Throwable e) {
-                k.a.a_2.d(e, "Error setting cart icon badge");
+                timber.log.Timber.e(e, "Error setting cart icon badge");
             }
 
             @Override
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
             }
         };
         sizeObservable
-                .observeOn(e.a.b0.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(observer);
         addDisposable(observer);
         return true;

@@ -41,16 +41,15 @@ public class OnboardingFragment extends BaseFragmentWithPresenter<OnboardingPres
         // Injection must run first: the next line uses callbackManager, which is null until then.
         App.getComponent().injectOnboardingFragment(this);
 
-        callbackManager.init();
-        // Paired with removeListener in onDestroy, so a destroyed fragment is not called back.
-        callbackManager.addListener(this);
+        // Paired with unregisterListener in onDestroy, so a destroyed fragment is not called back.
+        callbackManager.registerListener(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final FragmentOnboardingBinding binding = FragmentOnboardingBinding.inflate(inflater, container, false);
-        binding.setViewModel(getPresenter());
-        binding.setFragment(this);
+        binding.setViewModel(this);
+        binding.setHandler(getPresenter());
         return binding.getRoot();
     }
 
@@ -65,8 +64,8 @@ public class OnboardingFragment extends BaseFragmentWithPresenter<OnboardingPres
     public void onLoginSuccess(LoginResult loginResult) {
         // Token and user id are read here so the Graph callback can pass them on with the profile
         // fields.
-        final String token = loginResult.getAccessToken().v();
-        final String userId = loginResult.getAccessToken().u();
+        final String token = loginResult.getAccessToken().getToken();
+        final String userId = loginResult.getAccessToken().getUserId();
 
         final GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
@@ -80,7 +79,7 @@ public class OnboardingFragment extends BaseFragmentWithPresenter<OnboardingPres
                     getPresenter().signInWithFacebook(token, userId, email, firstName, lastName);
                 } catch (JSONException e) {
                     // A JSONException skips sign-in entirely; it is only logged.
-                    k.a.a_2.c(e);
+                    timber.log.Timber.e(e);
                 }
             }
         });
@@ -88,18 +87,18 @@ public class OnboardingFragment extends BaseFragmentWithPresenter<OnboardingPres
         // Only these three fields are requested, and the callback reads exactly these keys.
         parameters.putString("fields", "first_name,last_name,email");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
     }
 
     @Override
     public void onLoginError(FacebookException error) {
         // Login errors are only logged, and nothing is shown to the user.
-        k.a.a_2.c(error);
+        timber.log.Timber.e(error);
     }
 
     @Override
     public void onDestroy() {
-        callbackManager.removeListener(this);
+        callbackManager.unregisterListener(this);
         super.onDestroy();
     }
 }

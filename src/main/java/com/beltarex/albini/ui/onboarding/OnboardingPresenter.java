@@ -36,12 +36,12 @@ public class OnboardingPresenter extends BasePresenter {
      */
     void signInWithFacebook(String token, String id, String email, String firstname, String lastname) {
         final Completable signIn = loginRepository.signInWithFacebook(token, id, email, firstname, lastname)
-                .u(Schedulers.b())
-                .p(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final DisposableCompletableObserver dis = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
-                k.a.a_2.a("Login successful");
+                timber.log.Timber.d("Login successful");
                 // Navigation happens only on success. onError just logs, so the user stays on this
                 // screen.
                 navigator.goToMain();
@@ -49,10 +49,10 @@ public class OnboardingPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                k.a.a_2.d(e, "Facebook login error");
+                timber.log.Timber.e(e, "Facebook login error");
             }
         };
-        signIn.v(dis);
+        signIn.subscribeWith(dis);
         // The observer is handed to addDisposable rather than dropped, so the presenter keeps a
         // handle to cancel it.
         addDisposable(dis);
@@ -69,22 +69,22 @@ public class OnboardingPresenter extends BasePresenter {
     public void signInAsGuest() {
         // A failure at any step of this chain ends in onError, which only logs, so goToMain is
         // never reached.
-        final Completable signIn = guestRepository.saveGuestSession().g(userRepository.fetchAuthUser())
-                .u(Schedulers.b())
-                .p(AndroidSchedulers.mainThread());
+        final Completable signIn = guestRepository.saveGuestSession().concatWith(userRepository.fetchAuthUser())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final DisposableCompletableObserver dis = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
-                k.a.a_2.a("Guest signIn successful");
+                timber.log.Timber.d("Guest signIn successful");
                 navigator.goToMain();
             }
 
             @Override
             public void onError(Throwable e) {
-                k.a.a_2.d(e, "Error while signing in as guest");
+                timber.log.Timber.e(e, "Error while signing in as guest");
             }
         };
-        signIn.v(dis);
+        signIn.subscribeWith(dis);
         addDisposable(dis);
     }
 }

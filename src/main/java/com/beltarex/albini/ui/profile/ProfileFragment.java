@@ -29,20 +29,20 @@ public class ProfileFragment extends BaseFragmentWithPresenter<ProfilePresenter>
      */
     void confirmLogout() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.g(R.string.logout_confirm);
-        builder.m(R.string.logout, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.logout_confirm);
+        builder.setPositiveButton(R.string.logout, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().logout();
             }
         });
-        builder.i(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 
     @Override

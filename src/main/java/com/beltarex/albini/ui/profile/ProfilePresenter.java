@@ -64,19 +64,19 @@ public class ProfilePresenter extends BasePresenter {
         // Each value is set before its listener is added, so seeding from stored preferences sends
         // no update.
         newsletterEnabled.set(preferences.isNewsletterEnabled());
-        newsletterEnabled.a(newsletterListener);
+        newsletterEnabled.addOnPropertyChangedCallback(newsletterListener);
 
         pricesEnabled.set(preferences.isPricesEnabled());
-        pricesEnabled.a(pricesListener);
+        pricesEnabled.addOnPropertyChangedCallback(pricesListener);
 
         pricesTailorEnabled.set(preferences.isPricesTailorEnabled());
-        pricesTailorEnabled.a(pricesTailorListener);
+        pricesTailorEnabled.addOnPropertyChangedCallback(pricesTailorListener);
 
         sellerEnabled.set(preferences.isAccessoriesEnabled(User.UserType.SELLER));
-        sellerEnabled.a(sellerListener);
+        sellerEnabled.addOnPropertyChangedCallback(sellerListener);
 
         customerEnabled.set(preferences.isAccessoriesEnabled(User.UserType.CUSTOMER));
-        customerEnabled.a(customerListener);
+        customerEnabled.addOnPropertyChangedCallback(customerListener);
     }
 
     /**
@@ -90,8 +90,8 @@ public class ProfilePresenter extends BasePresenter {
         final boolean enabled = preference.get();
         updating.set(true);
         final Completable updatePreference = preferenceService.getUserForm()
-                .u(Schedulers.b())
-                .n(new Function<UserForm, CompletableSource>() {
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable(new Function<UserForm, CompletableSource>() {
                     @Override
                     public CompletableSource apply(UserForm form) throws Exception {
                         switch (type) {
@@ -118,7 +118,7 @@ public class ProfilePresenter extends BasePresenter {
                         return preferenceService.updateUserForm(form);
                     }
                 })
-                .p(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         final DisposableCompletableObserver dis = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
@@ -150,17 +150,17 @@ public class ProfilePresenter extends BasePresenter {
                 // The listener is detached around the revert so that setting the old value starts
                 // no second update. Example: the user switches newsletter on, the upload fails,
                 // and the switch returns to off without another request.
-                preference.d(listener);
+                preference.removeOnPropertyChangedCallback(listener);
                 preference.set(!enabled);
-                preference.a(listener);
+                preference.addOnPropertyChangedCallback(listener);
 
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 // Besides logging, the failure is published as an ERROR event carrying a
                 // user-facing message.
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
             }
         };
-        updatePreference.v(dis);
+        updatePreference.subscribeWith(dis);
 
         return dis;
     }
@@ -225,8 +225,8 @@ public class ProfilePresenter extends BasePresenter {
 
     @Override
     protected void detach() {
-        newsletterEnabled.d(newsletterListener);
-        pricesEnabled.d(pricesListener);
+        newsletterEnabled.removeOnPropertyChangedCallback(newsletterListener);
+        pricesEnabled.removeOnPropertyChangedCallback(pricesListener);
         super.detach();
     }
 

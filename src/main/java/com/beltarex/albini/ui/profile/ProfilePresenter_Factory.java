@@ -12,7 +12,7 @@ import com.beltarex.albini.session.UserStore;
  * Builds ProfilePresenter in constructor order, which differs from field order. Construction seeds
  * the toggles from the store and attaches their listeners.
  */
-public final class ProfilePresenter_Factory implements d.a.b_2<ProfilePresenter> {
+public final class ProfilePresenter_Factory implements dagger.internal.Factory<ProfilePresenter> {
   public static ProfilePresenter newInstance(SessionStore accountRepository,
       UserStore preferences, MainRouter profileService, UserRepository preferenceService,
       Context context, TutorialPreferences session) {

@@ -50,18 +50,18 @@ public class ScanFragment extends BaseFragmentWithPresenter<ScanViewModel>
 
     @Override
     public void showScanOcr(Code.CodeType type) {
-        Timber.a("showScanOcr with type " + type);
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.o(R.id.scan_mode_container, OcrFragment.newInstance(type));
-        transaction.h();
+        Timber.d("showScanOcr with type " + type);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.scan_mode_container, OcrFragment.newInstance(type));
+        transaction.commit();
     }
 
     @Override
     public void showScanForm(Code.CodeType type) {
-        Timber.a("showScanForm with item type " + type);
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.o(R.id.scan_mode_container, ScanFormFragment.newInstance(type));
-        transaction.h();
+        Timber.d("showScanForm with item type " + type);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.scan_mode_container, ScanFormFragment.newInstance(type));
+        transaction.commit();
     }
 
     @Override

@@ -47,12 +47,12 @@ public class ScanViewModel extends BasePresenter {
 
     @Override
     protected void attachLegacy(BaseFragment fragment) {
-        mode.a(modeCallback);
+        mode.addOnPropertyChangedCallback(modeCallback);
     }
 
     @Override
     protected void detach() {
-        mode.d(modeCallback);
+        mode.removeOnPropertyChangedCallback(modeCallback);
         super.detach();
     }
 

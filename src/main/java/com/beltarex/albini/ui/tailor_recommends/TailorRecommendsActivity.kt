@@ -119,11 +119,11 @@ class TailorRecommendsActivity  : BaseActivity<BaseNavigator>() {
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        k.a.a_2.d(throwable, "Error setting cart icon badge")
+                        timber.log.Timber.e(throwable, "Error setting cart icon badge")
                     }
                 }, object : Action {
                     override fun run() {
-                        k.a.a_2.a("Counter observer completed.")
+                        timber.log.Timber.d("Counter observer completed.")
                     }
                 }))
         // Returning true makes the inflated menu visible.

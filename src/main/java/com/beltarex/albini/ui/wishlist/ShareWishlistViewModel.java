@@ -38,9 +38,9 @@ public class ShareWishlistViewModel extends BasePresenter {
      */
     public void share() {
         loading.set(true);
-        e.a.b_2 completable = repository.shareWishlist(tailorId, note.get()).u(e.a.j0.a_2.b()).c(repository.refreshSize())
-                .p(e.a.b0.b.a_2.a());
-        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+        io.reactivex.Completable completable = repository.shareWishlist(tailorId, note.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).andThen(repository.refreshSize())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
 
             @Override
             public void onComplete() {
@@ -51,11 +51,11 @@ public class ShareWishlistViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.d(e, "Error while sharing wishlist");
+                timber.log.Timber.e(e, "Error while sharing wishlist");
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -8,7 +8,7 @@ import com.beltarex.albini.navigation.WishlistRouter;
 /**
  * Creates ShareWishlistViewModel, passing navigator, repository and context in constructor order.
  */
-public final class ShareWishlistViewModelFactory implements d.a.b_2<ShareWishlistViewModel> {
+public final class ShareWishlistViewModelFactory implements dagger.internal.Factory<ShareWishlistViewModel> {
   /** Proxies {@link ShareWishlistViewModel#ShareWishlistViewModel}. */
   public static ShareWishlistViewModel newShareWishlistViewModel(
       WishlistRouter navigator, WishlistService repository, Context context) {

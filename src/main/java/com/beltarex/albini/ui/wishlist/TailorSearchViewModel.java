@@ -15,7 +15,7 @@ import com.beltarex.albini.config.UserRepository;
 import com.beltarex.albini.navigation.WishlistRouter;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 public class TailorSearchViewModel extends BasePresenter {
 
@@ -45,8 +45,8 @@ public class TailorSearchViewModel extends BasePresenter {
         this.fragment = (TailorSearchFragment)fragment;
         loading.set(true);
 
-        w<User> single = repository.loadUser().u(e.a.j0.a_2.b()).r(e.a.b0.b.a_2.a());
-        e.a.h0.e_2<User> observer = new e.a.h0.e_2<User>() {
+        Single<User> single = repository.loadUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<User> observer = new io.reactivex.observers.DisposableSingleObserver<User>() {
             @Override
             public void onSuccess(User user) {
                 loading.set(false);
@@ -72,13 +72,13 @@ public class TailorSearchViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 // When loading fails, the screen is left and an error event is published.
                 navigator.onBackPressed();
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 

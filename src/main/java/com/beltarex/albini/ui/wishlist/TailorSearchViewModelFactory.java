@@ -8,7 +8,7 @@ import com.beltarex.albini.navigation.WishlistRouter;
 /**
  * Creates TailorSearchViewModel, passing navigator, repository and context in constructor order.
  */
-public final class TailorSearchViewModelFactory implements d.a.b_2<TailorSearchViewModel> {
+public final class TailorSearchViewModelFactory implements dagger.internal.Factory<TailorSearchViewModel> {
   /** Proxies {@link TailorSearchViewModel#TailorSearchViewModel}. */
   public static TailorSearchViewModel newTailorSearchViewModel(
       WishlistRouter navigator, UserRepository repository, Context context) {

@@ -34,21 +34,21 @@ public class WishlistFragment extends BaseFragmentWithPresenter<WishlistViewMode
      */
     public void showRemoveAccessoryDialog(final WishlistRowItem wishlm,final WishlistAccessoryItem wlai) {
         Builder builder = new Builder(getContext());
-        builder.g(R.string.remove_accessory_wishlist_dialog);
-        builder.m(android.R.string.yes, new OnClickListener() {
+        builder.setMessage(R.string.remove_accessory_wishlist_dialog);
+        builder.setPositiveButton(android.R.string.yes, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().removeAccessory(wishlm, wlai);
                 dialog.dismiss();
             }
         });
-        builder.i(android.R.string.no, new OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 
     /**
@@ -56,21 +56,21 @@ public class WishlistFragment extends BaseFragmentWithPresenter<WishlistViewMode
      */
     public void showRemoveRowDialog(final WishlistRowItem wlri) {
         Builder builder = new Builder(getContext());
-        builder.g(R.string.remove_row_dialog);
-        builder.m(android.R.string.yes, new OnClickListener() {
+        builder.setMessage(R.string.remove_row_dialog);
+        builder.setPositiveButton(android.R.string.yes, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().removeRow(wlri);
                 dialog.dismiss();
             }
         });
-        builder.i(android.R.string.no, new OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 
     @Override

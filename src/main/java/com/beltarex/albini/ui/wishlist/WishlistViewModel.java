@@ -21,7 +21,7 @@ import com.beltarex.albini.navigation.WishlistRouter;
 import com.beltarex.albini.session.UserStore;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import retrofit2.HttpException;
 
@@ -62,11 +62,11 @@ public class WishlistViewModel extends BasePresenter {
         loading.set(true);
         addDisposable(
                 repository.loadWishlist()
-                    .u(e.a.j0.a_2.b())
-                    .r(e.a.b0.b.a_2.a())
-                    .s(new e.a.e0.f_2<WishlistSummary>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<WishlistSummary>() {
                         @Override
-                        public void c(WishlistSummary wishlistSummary) throws Exception {
+                        public void accept(WishlistSummary wishlistSummary) throws Exception {
                             // Clearing first keeps a repeated attach from duplicating rows.
                             items.clear();
                             items.addAll(wishlistSummary.rows);
@@ -80,7 +80,7 @@ public class WishlistViewModel extends BasePresenter {
                         // Only HTTP errors other than 404 publish an error event. A 404 or a
                         // non-HTTP failure just stops loading and leaves the list as it was.
                         if(error instanceof HttpException && ((HttpException)error).code() != 404) {
-                            k.a.a_2.d(error, "Error fetching wishlist.");
+                            timber.log.Timber.e(error, "Error fetching wishlist.");
                             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
                         }
                         loading.set(false);
@@ -112,10 +112,10 @@ public class WishlistViewModel extends BasePresenter {
     void removeAccessory(final WishlistRowItem rowItem, final WishlistAccessoryItem accessoryItem) {
         // registry is true while the delete runs and is reset on both success and failure.
         accessoryItem.registry.set(true);
-        w<WishlistSummary> single = repository.deleteAccessory(rowItem.rowId, accessoryItem.code)
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
-        e.a.h0.e_2<WishlistSummary> observer = new e.a.h0.e_2<WishlistSummary>() {
+        Single<WishlistSummary> single = repository.deleteAccessory(rowItem.rowId, accessoryItem.code)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<WishlistSummary> observer = new io.reactivex.observers.DisposableSingleObserver<WishlistSummary>() {
             @Override
             public void onSuccess(WishlistSummary wishlistSummary) {
                 accessoryItem.registry.set(false);
@@ -128,11 +128,11 @@ public class WishlistViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 accessoryItem.registry.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -140,16 +140,16 @@ public class WishlistViewModel extends BasePresenter {
         // Unlike accessory removal, registry is reset only on error, because on success the row
         // leaves the list.
         item.registry.set(true);
-        w<WishlistSummary> single = repository.deleteRow(item.rowId)
-                .u(e.a.j0.a_2.b())
-                .i(new e.a.e0.f_2<WishlistSummary>() {
+        Single<WishlistSummary> single = repository.deleteRow(item.rowId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(new io.reactivex.functions.Consumer<WishlistSummary>() {
                     @Override
-                    public void c(WishlistSummary wishlistSummary) throws Exception {
-                        repository.refreshSize().r();
+                    public void accept(WishlistSummary wishlistSummary) throws Exception {
+                        repository.refreshSize().subscribe();
                     }
                 })
-                .r(e.a.b0.b.a_2.a());
-        e.a.h0.e_2<WishlistSummary> observer = new e.a.h0.e_2<WishlistSummary>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<WishlistSummary> observer = new io.reactivex.observers.DisposableSingleObserver<WishlistSummary>() {
             @Override
             public void onSuccess(WishlistSummary wishlistSummary) {
                 items.remove(item);
@@ -159,11 +159,11 @@ public class WishlistViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 item.registry.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -10,7 +10,7 @@ import com.beltarex.albini.session.UserStore;
  * Builds WishlistViewModel through its package-private constructor. The UserStore is read once,
  * when the view model is constructed.
  */
-public final class WishlistViewModelFactory implements d.a.b_2<WishlistViewModel> {
+public final class WishlistViewModelFactory implements dagger.internal.Factory<WishlistViewModel> {
   /** Proxies {@link WishlistViewModel#WishlistViewModel}. */
   public static WishlistViewModel newWishlistViewModel(
       WishlistService repository,

@@ -48,21 +48,21 @@ public class CartListFragment extends BaseFragmentWithPresenter<CartListViewMode
      */
     public void confirmRemoveAccessory(final Cart.CartRow row, final Cart.CartRow.Accessory accessory) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.g(R.string.remove_accessory_dialog);
-        builder.m(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.remove_accessory_dialog);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().removeAccessory(row, accessory);
                 dialog.dismiss();
             }
         });
-        builder.i(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 
     /**
@@ -70,20 +70,20 @@ public class CartListFragment extends BaseFragmentWithPresenter<CartListViewMode
      */
     public void confirmRemoveRow(final Cart.CartRow row) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.g(R.string.remove_row_dialog);
-        builder.m(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.remove_row_dialog);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().removeItem(row);
                 dialog.dismiss();
             }
         });
-        builder.i(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
     }
 }

@@ -20,7 +20,7 @@ import com.beltarex.albini.navigation.ShopRouter;
 import com.beltarex.albini.session.UserStore;
 import com.beltarex.fabricbutler.R;
 
-import e.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
 
@@ -75,7 +75,7 @@ public class CartListViewModel extends BasePresenter {
         // The row is flagged while the request runs. The flag is cleared only on error, since on
         // success the row leaves the list.
         row.changeRegistry.set(true);
-        e.a.h0.e_2<Cart> observer = new e.a.h0.e_2<Cart>() {
+        io.reactivex.observers.DisposableSingleObserver<Cart> observer = new io.reactivex.observers.DisposableSingleObserver<Cart>() {
             @Override
             public void onSuccess(Cart cart) {
                 // The row is removed before replaceLastItem so its emptiness check counts only the
@@ -91,29 +91,29 @@ public class CartListViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 row.changeRegistry.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 // A failed delete keeps the row and shows a generic network error.
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
         this.repository
             .deleteCartRow(row.rowCartId)
-            .u(e.a.j0.a_2.b())
-            .i(new f_2<Cart>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSuccess(new Consumer<Cart>() {
                 @Override
-                public void c(Cart cart) throws Exception {
-                    repository.refreshCartSize().r();
+                public void accept(Cart cart) throws Exception {
+                    repository.refreshCartSize().subscribe();
                 }
             })
-            .r(e.a.b0.b.a_2.a())
-            .v(observer);
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(observer);
         addDisposable(observer);
     }
 
     void removeAccessory(final Cart.CartRow row, final Cart.CartRow.Accessory acc) {
         // The accessory is flagged during the request and cleared whatever the outcome.
         acc.changeRegistry.set(true);
-        e.a.h0.e_2<Cart> observer = new e.a.h0.e_2<Cart>() {
+        io.reactivex.observers.DisposableSingleObserver<Cart> observer = new io.reactivex.observers.DisposableSingleObserver<Cart>() {
             @Override
             public void onSuccess(Cart cart) {
                 acc.changeRegistry.set(false);
@@ -125,15 +125,15 @@ public class CartListViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 acc.changeRegistry.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
         this.repository
                 .deleteAccessory(row.rowCartId, acc.code)
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a())
-                .v(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -147,11 +147,11 @@ public class CartListViewModel extends BasePresenter {
         loading.set(true);
         addDisposable(
             repository.getCart()
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a())
-                .s(new f_2<Cart>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Cart>() {
                     @Override
-                    public void c(Cart cart) throws Exception {
+                    public void accept(Cart cart) throws Exception {
                         items.clear();
                         items.addAll(cart.rows);
                         // An empty cart gets no summary entry, preserving the rows-then-summary
@@ -161,12 +161,12 @@ public class CartListViewModel extends BasePresenter {
                         }
                         loading.set(false);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void c(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // a 404 is not reported as an error
                         if (throwable instanceof HttpException && (((HttpException) throwable).code() != 404)) {
-                            k.a.a_2.d(throwable, "Error fetching cart.");
+                            timber.log.Timber.e(throwable, "Error fetching cart.");
                             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
                         }
                         loading.set(false);

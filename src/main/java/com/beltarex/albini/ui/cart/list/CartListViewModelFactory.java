@@ -11,7 +11,7 @@ import com.beltarex.albini.session.UserStore;
  * Builds CartListViewModel through its package-private constructor, so it must stay in the view
  * model's package.
  */
-public final class CartListViewModelFactory implements d.a.b_2<CartListViewModel> {
+public final class CartListViewModelFactory implements dagger.internal.Factory<CartListViewModel> {
   public static CartListViewModel newInstance(
       CartRepository repository,
       ShopRouter shopRouter,

@@ -66,13 +66,13 @@ public class AccessoriesFragment extends BaseFragmentWithPresenter<AccessoriesVi
      */
     public void showConfirmDialog(int message) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.g(message);
-        alertDialog.m(android.R.string.yes, (dialog, which) -> {
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton(android.R.string.yes, (dialog, which) -> {
             getPresenter().closeScreen();
             dialog.dismiss();
         });
-        alertDialog.d(false);
-        alertDialog.t();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     @Override

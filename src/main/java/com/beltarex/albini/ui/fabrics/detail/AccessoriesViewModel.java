@@ -140,29 +140,29 @@ public class AccessoriesViewModel extends BasePresenter {
     public void addToCart() {
         isLoading.set(true);
         Completable request = selectedAccessories()
-                .u(Schedulers.a())
-                .r(Schedulers.b())
-                .m(new Function<List<Accessory>, SingleSource<Price>>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<List<Accessory>, SingleSource<Price>>() {
                     @Override public SingleSource<Price> apply(List<Accessory> selected) throws Exception {
                         return service.addToCart(code, color, crossSellingCode, quantity, customer, selected);
                     }
                 })
-                .r(AndroidSchedulers.mainThread())
-                .i(new Consumer<Price>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<Price>() {
                     @Override public void accept(Price price) throws Exception {
                         // Quantity is tracked in hundredths: 2.5 becomes 250, and the int cast
                         // truncates, so 1.239 becomes 123.
                         cartStore.trackAddToCart(code+"-"+color, fabricName, (int)(quantity*100f), price.getAmount(), price.getCurrency());
                     }
                 })
-                .w();
+                .toCompletable();
 
-        e.a.h0.c_2 disposable = new e.a.h0.c_2() {
+        io.reactivex.observers.DisposableCompletableObserver disposable = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // Refreshes the cart count so that observers of the cart size, such as the
                 // activity badge, receive the new value.
-                cartRepository.refreshCartSize().r();
+                cartRepository.refreshCartSize().subscribe();
                 // accessoriesFragment is only set in attachLegacy, so the view model must be
                 // attached before a request completes.
                 accessoriesFragment.showConfirmDialog(R.string.added_to_cart);
@@ -171,11 +171,11 @@ public class AccessoriesViewModel extends BasePresenter {
             @Override
             public void onError(Throwable error) {
                 isLoading.set(false);
-                Timber.c(error);
+                Timber.e(error);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
             }
         };
-        request.v(disposable);
+        request.subscribeWith(disposable);
         addDisposable(disposable);
 
     }
@@ -188,31 +188,31 @@ public class AccessoriesViewModel extends BasePresenter {
         isLoading.set(true);
 
         Completable request = selectedAccessories()
-                .u(Schedulers.a())
-                .r(Schedulers.b())
-                .n(new Function<List<Accessory>, CompletableSource>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
+                .flatMapCompletable(new Function<List<Accessory>, CompletableSource>() {
                     @Override public CompletableSource apply(List<Accessory> selected) throws Exception {
                         return service.addToWishlist(code, color, shirtQuantity, size, customer, selected);
                     }
                 })
-                .p(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        e.a.h0.c_2 disposable = new e.a.h0.c_2() {
+        io.reactivex.observers.DisposableCompletableObserver disposable = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 cartStore.trackAddToWishlist(code+"-"+color, fabricName, shirtQuantity);
-                wishlistRepository.refreshSize().r();
+                wishlistRepository.refreshSize().subscribe();
                 accessoriesFragment.showConfirmDialog(R.string.added_to_wishlist);
             }
 
             @Override
             public void onError(Throwable error) {
                 isLoading.set(false);
-                Timber.c(error);
+                Timber.e(error);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
             }
         };
-        request.v(disposable);
+        request.subscribeWith(disposable);
         addDisposable(disposable);
     }
 
@@ -251,10 +251,10 @@ public class AccessoriesViewModel extends BasePresenter {
 
         isLoading.set(true);
         Single<List<AccessoryGroup>> request = service.fetchFabricAccessories(code, color)
-                        .u(Schedulers.b())
-                        .r(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
-        e.a.h0.e_2<List<AccessoryGroup>> disposable = new e.a.h0.e_2<List<AccessoryGroup>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<AccessoryGroup>> disposable = new io.reactivex.observers.DisposableSingleObserver<List<AccessoryGroup>>() {
             // The parameter shadows the items field, hence the qualified
             // AccessoriesViewModel.this.items below.
             @Override public void onSuccess(List<AccessoryGroup> items) {
@@ -286,11 +286,11 @@ public class AccessoriesViewModel extends BasePresenter {
 
             @Override public void onError(Throwable error) {
                 isLoading.set(false);
-                Timber.c(error);
+                Timber.e(error);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        request.v(disposable);
+        request.subscribeWith(disposable);
         addDisposable(disposable);
     }
 

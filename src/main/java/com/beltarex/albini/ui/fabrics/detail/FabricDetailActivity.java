@@ -61,7 +61,7 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
 
         // Refreshes the count that onCreateOptionsMenu observes, so the badge starts from a
         // current value.
-        if(session.getUserType() == User.UserType.TAILOR) cartRepository.refreshCartSize().r();
+        if(session.getUserType() == User.UserType.TAILOR) cartRepository.refreshCartSize().subscribe();
         else wishlistRepository.refreshSize();
     }
 
@@ -99,7 +99,7 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
         // subscription is handed to addDisposable along with the activity's other disposables.
         addDisposable(sizeObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new e.a.h0.d_2<Integer>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Integer>() {
                             @Override
                             public void onNext(Integer size) {
                                 TextView textView = (TextView) finalBadge.findViewById(R.id.badge);
@@ -119,7 +119,7 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
 
                             @Override
                             public void onError(Throwable e) {
-                                Timber.d(e, "Error setting cart icon badge");
+                                Timber.e(e, "Error setting cart icon badge");
                             }
 
                             @Override

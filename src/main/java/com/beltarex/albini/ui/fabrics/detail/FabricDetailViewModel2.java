@@ -25,7 +25,7 @@ import com.beltarex.albini.session.UserStore;
 import com.beltarex.albini.ui.fabrics.detail.variants.ColorVariantsDialog;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -155,13 +155,13 @@ public class FabricDetailViewModel2 extends BasePresenter {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
             boolean newValue = isWishlisted.get();
-            e.a.b_2 completable = repository.setFabricRecommendation(productCode, variantCode, newValue)
-                    .u(e.a.j0.a_2.b())
-                    .p(e.a.b0.b.a_2.a());
-            e.a.h0.c_2 it = new e.a.h0.c_2() {
+            io.reactivex.Completable completable = repository.setFabricRecommendation(productCode, variantCode, newValue)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.observers.DisposableCompletableObserver it = new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
-                    k.a.a_2.a(context.getString(newValue ? R.string.fabric_recommend_on : R.string.fabric_recommend_off));
+                    timber.log.Timber.d(context.getString(newValue ? R.string.fabric_recommend_on : R.string.fabric_recommend_off));
                 }
 
                 @Override
@@ -170,11 +170,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
                     isWishlisted.removeOnPropertyChangedCallback(wishlistListener);
                     isWishlisted.set(!newValue);
                     isWishlisted.addOnPropertyChangedCallback(wishlistListener);
-                    k.a.a_2.c(e);
+                    timber.log.Timber.e(e);
                     publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
                 }
             };
-            completable.v(it);
+            completable.subscribeWith(it);
             addDisposable(it);
         }
     };
@@ -203,7 +203,7 @@ public class FabricDetailViewModel2 extends BasePresenter {
     }
 
     public void onSimilarFabricClicked(String code, String variant, String size) {
-        k.a.a_2.a("Clicked on %s - %s", code, variant);
+        timber.log.Timber.d("Clicked on %s - %s", code, variant);
         navigator.showFabricSummary(code, variant, size, true);
     }
 
@@ -260,15 +260,15 @@ public class FabricDetailViewModel2 extends BasePresenter {
                             selectedVariant.get());
                     return;
                 }
-                e.a.b_2 completable = repository.addToWishlist(productCode,
+                io.reactivex.Completable completable = repository.addToWishlist(productCode,
                         variantCode,
                         shirtsToBuy,
                         selectedSize,
                         selectedVariant.get(),
                         null
-                ).u(e.a.j0.a_2.b())
-                        .p(e.a.b0.b.a_2.a());
-                e.a.h0.c_2 it = new e.a.h0.c_2() {
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.observers.DisposableCompletableObserver it = new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
                         // Refreshes the wishlist so the added entry appears there.
@@ -279,11 +279,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
-                        k.a.a_2.c(e);
+                        timber.log.Timber.e(e);
                         publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
                     }
                 };
-                completable.v(it);
+                completable.subscribeWith(it);
                 addDisposable(it);
         }
     }
@@ -306,11 +306,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
         this.sizeCode = size;
 
         this.loading.set(true);
-        w<Product> single = repository.fetchFabricDetail(productCode, variantCode)
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
+        Single<Product> single = repository.fetchFabricDetail(productCode, variantCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e.a.h0.e_2<Product> observer = new e.a.h0.e_2<Product>() {
+        io.reactivex.observers.DisposableSingleObserver<Product> observer = new io.reactivex.observers.DisposableSingleObserver<Product>() {
             @Override
             public void onSuccess(Product product) {
                 // showFabric decides when loading ends: at once, or after the similar-fabrics
@@ -323,11 +323,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -417,11 +417,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
         // 6.
         float quantity = fabric.getMinQuantity() + 1;
 
-        w<List<AlternativeItem>> single = repository.fetchFabricAlternatives(fabric.getCode(), fabric.getColor(), quantity)
-                .u(e.a.j0.a_2.a())
-                .r(e.a.b0.b.a_2.a());
+        Single<List<AlternativeItem>> single = repository.fetchFabricAlternatives(fabric.getCode(), fabric.getColor(), quantity)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e.a.h0.e_2<List<AlternativeItem>> observer = new e.a.h0.e_2<List<AlternativeItem>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<AlternativeItem>> observer = new io.reactivex.observers.DisposableSingleObserver<List<AlternativeItem>>() {
             @Override
             public void onSuccess(List<AlternativeItem> fabrics) {
                 // A null or empty result keeps the previous list and hasSimilarFabrics unchanged.
@@ -438,11 +438,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
             public void onError(Throwable e) {
                 hasSimilarFabrics.set(false);
                 loading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -461,18 +461,18 @@ public class FabricDetailViewModel2 extends BasePresenter {
         String code = productCode;
         String variant = variantCode;
 
-        e.a.b_2 completable = userSession.loadUser()
-                .n(new e.a.e0.n<User, e.a.f_2>() {
+        io.reactivex.Completable completable = userSession.loadUser()
+                .flatMapCompletable(new io.reactivex.functions.Function<User, io.reactivex.CompletableSource>() {
                     @Override
-                    public e.a.f_2 apply(User user) throws Exception {
+                    public io.reactivex.CompletableSource apply(User user) throws Exception {
                         // The subscription needs the signed-in user's email, so the user is loaded
                         // first.
                         return repository.subscribeFabricAvailableNotification(code, variant, quantity, user.email);
                     }
                 })
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
-        e.a.h0.c_2 it = new e.a.h0.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableCompletableObserver it = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // notifyMeSent is set only after the subscription succeeds. On failure it keeps
@@ -485,11 +485,11 @@ public class FabricDetailViewModel2 extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 notifyMeLoading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
             }
         };
-        completable.v(it);
+        completable.subscribeWith(it);
         addDisposable(it);
     }
 

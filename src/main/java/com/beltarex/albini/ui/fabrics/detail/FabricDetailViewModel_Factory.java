@@ -9,7 +9,7 @@ import com.beltarex.albini.wishlist.WishlistService;
 import com.beltarex.albini.navigation.FabricDetailRouter;
 import com.beltarex.albini.session.UserStore;
 
-public final class FabricDetailViewModel_Factory implements d.a.b_2<FabricDetailViewModel2> {
+public final class FabricDetailViewModel_Factory implements dagger.internal.Factory<FabricDetailViewModel2> {
 
     /**
      * Passes the seven dependencies to the package-private constructor in the same order, with no

@@ -37,20 +37,20 @@ public class NotifyMeFragment extends BaseFragmentWithPresenter<FabricDetailView
      */
     void showErrorDialog(int message) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.g(message);
-        alertDialog.m(android.R.string.yes, (dialog, which) -> {
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton(android.R.string.yes, (dialog, which) -> {
             getPresenter().openSizeGuide();
             dialog.dismiss();
         });
-        alertDialog.d(false);
-        alertDialog.t();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     void showNotifyMeDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.r(R.layout.notify_me_dialog);
-        alertDialog.g(R.string.notify_me_meter_request);
-        alertDialog.m(R.string.send, (dialog, which) -> {
+        alertDialog.setView(R.layout.notify_me_dialog);
+        alertDialog.setMessage(R.string.notify_me_meter_request);
+        alertDialog.setPositiveButton(R.string.send, (dialog, which) -> {
             // The entered text is parsed as meters. Empty or non-numeric input becomes 0 and is
             // logged, and the request is still sent with 0.
             String messageText = ((EditText) ((AlertDialog) dialog).findViewById(R.id.etMessage)).getText().toString();
@@ -59,14 +59,14 @@ public class NotifyMeFragment extends BaseFragmentWithPresenter<FabricDetailView
                 meter = Float.parseFloat(messageText);
             } catch (NumberFormatException ex) {
                 meter = 0;
-                Timber.c(ex);
+                Timber.e(ex);
             }
             // Any parsed value is passed through as it is, so "12.5" requests 12.5 and "-3"
             // requests -3.
             getPresenter().notifyWhenAvailable(meter);
         });
-        alertDialog.i(R.string.cancel, null);
-        alertDialog.t();
+        alertDialog.setNegativeButton(R.string.cancel, null);
+        alertDialog.show();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.beltarex.albini.navigation.MainRouter;
 import com.beltarex.albini.ui.base.ListViewModel;
 import com.beltarex.albini.detail.model.FilterSelection;
 
-import e.a.u;
+import io.reactivex.Observer;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +94,7 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
 
         super.loadFirst(FabricItem.class);
 
-        filters.a(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        filters.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 items.clear();
@@ -132,8 +132,8 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
                 // checks results against them.
                 lastParams = params;
                 return repository.searchFabricsFirstPage(params)
-                        .u(Schedulers.b())
-                        .i(new Consumer<FabricPage<FabricItem>>() {
+                        .subscribeOn(Schedulers.io())
+                        .doOnSuccess(new Consumer<FabricPage<FabricItem>>() {
                             @Override
                             public void accept(FabricPage<FabricItem> fabricItemFabricPage) throws Exception {
                                 tracker.trackViewSearchResults(params.toString());
@@ -144,7 +144,7 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         // Empty or null text resets to a search with no text and returns true. Any other text
         // returns false without searching.
         if (query == null || query.isEmpty()) {
@@ -156,7 +156,7 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
 
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Searches on every call. The fragment must be attached first, since hideKeyboard is
         // called on it.
         performSearch(query);
@@ -166,7 +166,7 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
 
 
     @Override
-    protected void attach(BaseFragment fragment, u<NavCommand> navigatorObservable) {
+    protected void attach(BaseFragment fragment, Observer<NavCommand> navigatorObservable) {
         super.attach(fragment, navigatorObservable);
         // The cast requires a FabricSearchFragment. Any other BaseFragment throws
         // ClassCastException.
@@ -204,12 +204,12 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
         loadingMore.set(true);
 
         final Single request = service.loadFabrics(nextPage, itemsType)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Captures the current parameters. equals compares map contents, so only a search with
         // different parameters makes this page stale.
         final ResultObserver observer = new ResultObserver(lastParams);
-        request.v(observer);
+        request.subscribeWith(observer);
 
         addDisposable((Disposable) observer);
     }

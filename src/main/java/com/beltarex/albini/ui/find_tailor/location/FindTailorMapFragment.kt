@@ -9,17 +9,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.navigation.emitFragment
 import app.ui.BaseFragmentWithPresenter
-import b.h.e.a_2
+import androidx.core.content.ContextCompat
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentFindTailorMapBinding
 import com.beltarex.albini.l.tailor.Tailor
 import com.beltarex.albini.ui.find_tailor.detail.TailorDetail
 import com.beltarex.albini.ui.find_tailor.detail.TailorDetailFragment
 import com.beltarex.fabricbutler.R
-import e.a.e0.f_2
+import io.reactivex.functions.Consumer
 
 class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>() {
 
@@ -39,7 +39,7 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
     private fun ensureLocationPermission() {
         // Only fine location is checked, but both coarse and fine are requested, so a grant of
         // coarse alone leads back here with another request.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context!!,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) != PackageManager.PERMISSION_GRANTED
@@ -74,19 +74,19 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
         } else {
             // Denial leaves two choices: retry repeats the permission check, back finishes the
             // activity.
-            val builder = b_2.a_2(context!!)
+            val builder = AlertDialog.Builder(context!!)
 
-            builder.q(this.getString(R.string.location_permissions_required_title))
-            builder.h(this.getString(R.string.location_permissions_required_message))
-            builder.n(this.getString(R.string.retry),
+            builder.setTitle(this.getString(R.string.location_permissions_required_title))
+            builder.setMessage(this.getString(R.string.location_permissions_required_message))
+            builder.setPositiveButton(this.getString(R.string.retry),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                         ensureLocationPermission()
                     })
-            builder.j(this.getString(R.string.back),
+            builder.setNegativeButton(this.getString(R.string.back),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                         activity?.finish()
                     })
-            builder.t()
+            builder.show()
         }
     }
 
@@ -101,26 +101,26 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
     }
 
     private fun showConfirmDialog(tailor: Tailor) {
-        val builder = b_2.a_2(context!!)
+        val builder = AlertDialog.Builder(context!!)
 
-        builder.p(R.string.confirm_tailor)
+        builder.setTitle(R.string.confirm_tailor)
         val info = String.format("%s\n%s", tailor.name, tailor.info)
-        builder.h(info)
-        builder.d(true)
-        builder.m(R.string.button_select,
+        builder.setMessage(info)
+        builder.setCancelable(true)
+        builder.setPositiveButton(R.string.button_select,
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                     activity?.setResult(Activity.RESULT_OK, Intent().putExtra("id", tailor.code))
                     activity?.finish()
                 })
 
-        builder.i(R.string.button_show,
+        builder.setNegativeButton(R.string.button_show,
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> openTailorDetail(tailor) })
-        builder.t()
+        builder.show()
     }
 
-    private object ErrorLogger : f_2<Throwable> {
-        override fun c(throwable: Throwable) {
-            k.a.a_2.c(throwable)
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            timber.log.Timber.e(throwable)
         }
     }
 

@@ -13,39 +13,39 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import e.a.e0.a_2
-import e.a.e0.f_2
-import e.a.n
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 
 class FindTailorMapViewModel(val repository: TailorRepository, context: Context) : BasePresenter() {
 
-    private object ShowInfoWindowConsumer : f_2<Marker> {
-        override fun c(marker: Marker) {
+    private object ShowInfoWindowConsumer : Consumer<Marker> {
+        override fun accept(marker: Marker) {
             marker.showInfoWindow()
         }
     }
 
-    private object NoOpAction : a_2 {
+    private object NoOpAction : Action {
         override fun run() {
             // NO-OP
         }
     }
 
-    private object TailorsUpdateErrorLogger : f_2<Throwable> {
-        override fun c(throwable: Throwable) {
-            k.a.a_2.d(throwable, "Map tailors update")
+    private object TailorsUpdateErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            timber.log.Timber.e(throwable, "Map tailors update")
         }
     }
 
-    private object MarkersErrorLogger : f_2<Throwable> {
-        override fun c(throwable: Throwable) {
-            k.a.a_2.c(throwable)
+    private object MarkersErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            timber.log.Timber.e(throwable)
         }
     }
 
-    private object LocationErrorLogger : f_2<Throwable> {
-        override fun c(throwable: Throwable) {
-            k.a.a_2.c(throwable)
+    private object LocationErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            timber.log.Timber.e(throwable)
         }
     }
 
@@ -75,8 +75,8 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
         // Map configuration and the marker subscriptions start only after the controller emits a
         // state.
         addDisposable(rxMaps.observeLocationAndMap()
-                .subscribeOn(e.a.b0.b.a_2.a())
-                .observeOn(e.a.b0.b.a_2.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ locationMapState: LocationMapController.LocationMapState ->
                     locationMapState.map?.apply {
                         // Needs location permission. The fragment calls initMap only after fine
@@ -99,32 +99,32 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
 
     fun observeMapUpdates() {
         addDisposable(rxMaps.markerClicks()
-                .subscribeOn(e.a.b0.b.a_2.a())
-                .observeOn(e.a.b0.b.a_2.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ShowInfoWindowConsumer)
         )
 
         // Reload the tailors of the visible region whenever it changes
         addDisposable(rxMaps.visibleRegionChanges()
-                .subscribeOn(e.a.b0.b.a_2.a())
-                .observeOn(e.a.j0.a_2.b())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMapCompletable { region ->
                     repository.loadTailorsInRegion(
                             region.nearLeft.latitude, region.nearLeft.longitude,
                             region.farRight.latitude, region.farRight.longitude
                     )
                 }
-                .p(e.a.b0.b.a_2.a())
-                .s(NoOpAction, TailorsUpdateErrorLogger)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NoOpAction, TailorsUpdateErrorLogger)
         )
 
         // Each tailor list replaces the previous markers. associateBy keys each tailor by the
         // Marker that addTailorMarker returns. The lookup map is cleared before the new entries go
         // in, so markers from older lists no longer resolve.
         addDisposable(repository.getTailorSource()
-                .doOnNext { rxMaps.clearMarkers().e() }
+                .doOnNext { rxMaps.clearMarkers().blockingAwait() }
                 .map { tailors -> tailors.associateBy(this::addTailorMarker) }
-                .subscribe(f_2 { map -> tailors.apply { clear() }.putAll(map) }, MarkersErrorLogger)
+                .subscribe(Consumer { map -> tailors.apply { clear() }.putAll(map) }, MarkersErrorLogger)
         )
     }
 
@@ -132,7 +132,7 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
      * Throws if the clicked marker has no tailor in the lookup map, for example a marker not
      * created by addTailorMarker.
      */
-    fun observeInfoWindowClicks(): n<Tailor> = rxMaps.subscribeToInfoWindowClicks()
+    fun observeInfoWindowClicks(): Observable<Tailor> = rxMaps.subscribeToInfoWindowClicks()
             .map { marker -> tailors[marker]!! }
 
     /**
@@ -140,7 +140,7 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
      * FindTailorInfoWindowAdapter.
      */
     fun addTailorMarker(tailor: Tailor): Marker =
-            rxMaps.mapRelay.g().addMarker(MarkerOptions()
+            rxMaps.mapRelay.value.addMarker(MarkerOptions()
                     .position(LatLng(tailor.latitude, tailor.longitude))
                     .title(tailor.name)
                     .snippet(tailor.info))

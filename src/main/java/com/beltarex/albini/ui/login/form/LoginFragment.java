@@ -30,9 +30,9 @@ public class LoginFragment extends BaseFragmentWithPresenter<LoginViewModel> {
         // Subscribing in onCreate rather than onCreateView means the account list is observed once
         // per fragment instance, even when the view is recreated.
         addDisposable(getPresenter().accounts.subscribe(
-                new e.a.e0.f_2<List<Account>>() {
+                new io.reactivex.functions.Consumer<List<Account>>() {
                     @Override
-                    public void c(List<Account> accounts) throws Exception {
+                    public void accept(List<Account> accounts) throws Exception {
                         showAccounts(accounts);
                     }
                 }

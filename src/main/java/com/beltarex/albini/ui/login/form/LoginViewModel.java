@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 
 import app.navigation.NavCommandsKt;
 import app.ui.BasePresenter;
-import common.mvvm.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
-import c.f.a.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.beltarex.albini.bindings.EmailValidator;
 import com.beltarex.albini.auth.Account;
@@ -23,7 +23,7 @@ import com.beltarex.albini.ui.signup.SignupActivity;
 import com.beltarex.albini.ui.splash.SplashActivity;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class LoginViewModel extends BasePresenter {
      * Receives every login result whose size is not 1, including an empty list. LoginFragment
      * shows it as a picker.
      */
-    final d_2<List<Account>> accounts = c.f.a.c_2.e();
+    final Relay<List<Account>> accounts = com.jakewharton.rxrelay2.PublishRelay.create();
     private final Context context;
     private final PushRegistrationManager authService;
 
@@ -81,21 +81,21 @@ public class LoginViewModel extends BasePresenter {
         // runs.
         loading.set(true);
 
-        w<List<Account>> single = authService
-                .login(username.get(), password.get())
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
+        Single<List<Account>> single = authService
+                .loadItems(username.get(), password.get())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e.a.h0.e_2<List<Account>> observer = new e.a.h0.e_2<List<Account>>() {
+        io.reactivex.observers.DisposableSingleObserver<List<Account>> observer = new io.reactivex.observers.DisposableSingleObserver<List<Account>>() {
             @Override
             public void onSuccess(List<Account> accounts) {
-                k.a.a_2.a("Login successful");
+                timber.log.Timber.d("Login successful");
                 // Exactly one account is selected without asking. Zero or several go to the
                 // picker.
                 if (accounts.size() == 1) {
                     selectAccount(accounts.get(0));
                 } else {
-                    LoginViewModel.this.accounts.c(accounts);
+                    LoginViewModel.this.accounts.accept(accounts);
                 }
             }
 
@@ -105,15 +105,15 @@ public class LoginViewModel extends BasePresenter {
                 // A 401 means the credentials were rejected and is shown as invalid parameters.
                 // Any other failure, HTTP or not, is logged and shown as a network error.
                 if (e instanceof HttpException && ((HttpException) e).code() == 401) {
-                    publishEvent(new FragmentEvent(FragmentEvent.EventType.ERROR, context.getString(R.string.login_invalid_parameters)));
+                    publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.login_invalid_parameters)));
                 } else {
-                    k.a.a_2.d(e, "Login generic error");
-                    publishEvent(new FragmentEvent(FragmentEvent.EventType.ERROR, context.getString(R.string.net_error)));
+                    timber.log.Timber.e(e, "Login generic error");
+                    publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
                 }
             }
         };
 
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -132,11 +132,11 @@ public class LoginViewModel extends BasePresenter {
      */
     void selectAccount(Account account) {
         loading.set(false);
-        e.a.b_2 completable = authService.selectAccount(account)
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
+        io.reactivex.Completable completable = authService.setPrimaryItem(account)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+        io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // NEW_TASK | CLEAR_TASK drops the login screens from the back stack, so Back
@@ -146,11 +146,11 @@ public class LoginViewModel extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         };
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
     }
 }

@@ -38,15 +38,15 @@ public class PasswordResetFragment extends BaseFragmentWithPresenter<PasswordRes
      */
     public void showResetSuccess() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.g(R.string.pwd_reset_ok);
-        builder.m(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.pwd_reset_ok);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 getPresenter().returnToLogin();
                 dialog.dismiss();
             }
         });
-        builder.d(false);
-        builder.t();
+        builder.setCancelable(false);
+        builder.show();
     }
 }

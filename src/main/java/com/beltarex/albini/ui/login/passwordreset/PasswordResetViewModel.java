@@ -9,13 +9,13 @@ import app.navigation.NavCommand;
 import app.navigation.NavCommandsKt;
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import common.mvvm.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.bindings.EmailValidator;
 import com.beltarex.albini.login.PushRegistrationManager;
 import com.beltarex.fabricbutler.R;
 
-import e.a.u;
+import io.reactivex.Observer;
 
 /**
  * Reset form state. It validates the address, requests the reset, and reports success through the
@@ -39,7 +39,7 @@ public class PasswordResetViewModel extends BasePresenter {
     }
 
     @Override
-    protected void attach(BaseFragment baseFragment, u<NavCommand> commands) {
+    protected void attach(BaseFragment baseFragment, Observer<NavCommand> commands) {
         super.attach(baseFragment, commands);
         // This presenter must only be attached to a PasswordResetFragment. Any other fragment
         // throws ClassCastException here.
@@ -62,12 +62,12 @@ public class PasswordResetViewModel extends BasePresenter {
         }
 
         loading.set(true);
-        e.a.b_2 completable = authService
-                .resetPassword(address)
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
+        io.reactivex.Completable completable = authService
+                .deleteItem(address)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+        io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // loading is cleared on both outcomes, so the progress state does not stay on.
@@ -78,12 +78,12 @@ public class PasswordResetViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.c(e);
-                publishEvent(new FragmentEvent(FragmentEvent.EventType.ERROR, context.getString(R.string.net_error)));
+                timber.log.Timber.e(e);
+                publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
     }
 

@@ -13,11 +13,11 @@ import com.beltarex.fabricbutler.R;
 import app.ui.BasePresenter;
 import app.common.core.base.ui.event.FragmentEvent;
 
-import e.a.h0.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Checks the new password and its confirmation, sends the change, and navigates back once it
@@ -69,17 +69,17 @@ public class ChangePasswordViewModel extends BasePresenter {
 
     Completable completable =
         repository.changePassword(password)
-            .u(Schedulers.b())
-            .p(AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
-    c_2 observer = new c_2() {
+    DisposableCompletableObserver observer = new DisposableCompletableObserver() {
       @Override
       public void onError(Throwable e) {
         loading.set(false);
 
         publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR,
             context.getString(R.string.error_send_data)));
-        a_2.c(e);
+        Timber.e(e);
       }
 
       @Override
@@ -89,7 +89,7 @@ public class ChangePasswordViewModel extends BasePresenter {
       }
     };
 
-    completable.v(observer);
+    completable.subscribeWith(observer);
     // The observer itself is the disposable handed to the presenter, added after subscribing.
     addDisposable(observer);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.beltarex.albini.auth.AuthService;
 import com.beltarex.albini.navigation.ProfileRouter;
 
-public final class ChangePasswordViewModelFactory implements d.a.b_2<ChangePasswordViewModel> {
+public final class ChangePasswordViewModelFactory implements dagger.internal.Factory<ChangePasswordViewModel> {
   /**
    * Returns a fresh view model each call; the constructor is package-private.
    */

@@ -3,7 +3,7 @@ package com.beltarex.albini.ui.profile.contact_mail
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.beltarex.albini.config.User.UserType
 import com.beltarex.albini.session.UserStore
 import com.beltarex.fabricbutler.R
@@ -32,7 +32,7 @@ class ContactMailPagerViewModel(
     }
 
     class ContactMailPagerAdapter(private val fragment: Fragment) :
-        s(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             val size = ContactTab.values().size

@@ -86,7 +86,7 @@ class ContactMailViewModel(
                             )
                         )
                     },
-                    { Timber.d(it, "Error fetching languages") }
+                    { Timber.e(it, "Error fetching languages") }
                 )
         )
     }

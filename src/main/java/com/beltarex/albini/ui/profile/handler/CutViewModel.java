@@ -15,8 +15,8 @@ import com.beltarex.albini.config.FormItem;
 import com.beltarex.albini.config.UserRepository;
 import com.beltarex.fabricbutler.R;
 
-import e.a.e0.n;
-import e.a.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class CutViewModel extends BasePresenter {
     protected void attachLegacy(BaseFragment fragment) {
         // Cleared on both success and error, so the spinner never stays on after a failed load.
         loading.set(true);
-        w<List<CutOption>> single = repository.loadCutOptionsForUser()
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
-        e.a.h0.e_2<List<CutOption>> observer = new e.a.h0.e_2<List<CutOption>>() {
+        Single<List<CutOption>> single = repository.loadCutOptionsForUser()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<List<CutOption>> observer = new io.reactivex.observers.DisposableSingleObserver<List<CutOption>>() {
             @Override
             public void onSuccess(List<CutOption> cutOptions) {
                 // Clear before adding so a repeated attach replaces the list instead of appending
@@ -56,12 +56,12 @@ public class CutViewModel extends BasePresenter {
             @Override
             public void onError(Throwable throwable) {
                 loading.set(false);
-                k.a.a_2.c(throwable);
+                timber.log.Timber.e(throwable);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        single.v(observer);
-        addDisposable((e.a.c0.b_2) observer);
+        single.subscribeWith(observer);
+        addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -70,17 +70,17 @@ public class CutViewModel extends BasePresenter {
      */
     public void selectCut(final String code) {
         loading.set(true);
-        e.a.b_2 completable = repository.loadPreferences()
-                .u(e.a.j0.a_2.b())
-                .n(new n<FormItem, e.a.f_2>() {
+        io.reactivex.Completable completable = repository.loadPreferences()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMapCompletable(new Function<FormItem, io.reactivex.CompletableSource>() {
                     @Override
-                    public e.a.f_2 apply(FormItem formItem) throws Exception {
+                    public io.reactivex.CompletableSource apply(FormItem formItem) throws Exception {
                         formItem.setSubtitle(code);
                         return repository.updatePreferences(formItem);
                     }
                 })
-                .p(e.a.b0.b.a_2.a());
-        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 // Mark only the chosen option as selected
@@ -99,12 +99,12 @@ public class CutViewModel extends BasePresenter {
             @Override
             public void onError(Throwable throwable) {
                 loading.set(false);
-                k.a.a_2.c(throwable);
+                timber.log.Timber.e(throwable);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
             }
         };
-        completable.v(observer);
-        addDisposable((e.a.c0.b_2) observer);
+        completable.subscribeWith(observer);
+        addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
 }

@@ -14,7 +14,7 @@ import com.beltarex.albini.config.User;
 import com.beltarex.albini.config.UserRepository;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class DestinationsViewModel extends BasePresenter {
     protected void attachLegacy(BaseFragment fragment) {
         // Cleared on both success and error, so the spinner never stays on after a failed load.
         loading.set(true);
-        w<List<User.Address>> single = repository.loadShippingAddresses()
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
-        e.a.h0.e_2<List<User.Address>> observer = new e.a.h0.e_2<List<User.Address>>() {
+        Single<List<User.Address>> single = repository.loadShippingAddresses()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableSingleObserver<List<User.Address>> observer = new io.reactivex.observers.DisposableSingleObserver<List<User.Address>>() {
             @Override
             public void onSuccess(List<User.Address> options) {
                 // Clear before adding so a repeated attach replaces the list instead of appending
@@ -54,12 +54,12 @@ public class DestinationsViewModel extends BasePresenter {
             @Override
             public void onError(Throwable throwable) {
                 loading.set(false);
-                k.a.a_2.c(throwable);
+                timber.log.Timber.e(throwable);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        single.v(observer);
-        addDisposable((e.a.c0.b_2) observer);
+        single.subscribeWith(observer);
+        addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
 }

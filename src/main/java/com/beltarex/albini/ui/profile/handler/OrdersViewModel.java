@@ -15,7 +15,7 @@ import com.beltarex.albini.config.UserRepository;
 import com.beltarex.albini.navigation.ProfileRouter;
 import com.beltarex.fabricbutler.R;
 
-import e.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class OrdersViewModel extends BasePresenter {
     protected void onStarted() {
         loading.set(true);
         // Fills the summary fields from the user and the available options
-        e.a.b_2 completable = w.y(repository.loadUser(), repository.loadPackagingOptions(), repository.loadCutOptions(), new e.a.e0.g_2<User, List<PackagingOption>, List<CutOption>, User>() {
+        io.reactivex.Completable completable = Single.zip(repository.loadUser(), repository.loadPackagingOptions(), repository.loadCutOptions(), new io.reactivex.functions.Function3<User, List<PackagingOption>, List<CutOption>, User>() {
             @Override
-            public User a(User user, List<PackagingOption> options, List<CutOption> cutOptions) throws Exception {
+            public User apply(User user, List<PackagingOption> options, List<CutOption> cutOptions) throws Exception {
                 // Only the first selected address is shown; with none selected, selectedOption
                 // keeps its previous value.
                 for (User.Address address : user.shippingAddresses) {
@@ -78,10 +78,10 @@ public class OrdersViewModel extends BasePresenter {
                 // read again.
                 return user;
             }
-        }).w()
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
-        e.a.h0.c_2 observer = new e.a.h0.c_2() {
+        }).toCompletable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
 
             @Override
             public void onComplete() {
@@ -93,12 +93,12 @@ public class OrdersViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
-        completable.v(observer);
-        addDisposable((e.a.c0.b_2) observer);
+        completable.subscribeWith(observer);
+        addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     public void openDestinations() {

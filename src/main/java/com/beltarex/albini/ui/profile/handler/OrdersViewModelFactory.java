@@ -8,7 +8,7 @@ import com.beltarex.albini.navigation.ProfileRouter;
 /**
  * Builds OrdersViewModel from the same package, where its package-private constructor is visible.
  */
-public final class OrdersViewModelFactory implements d.a.b_2<OrdersViewModel> {
+public final class OrdersViewModelFactory implements dagger.internal.Factory<OrdersViewModel> {
   public static OrdersViewModel newInstance(UserRepository repository, ProfileRouter navigator,
       Context context) {
     return new OrdersViewModel(repository, navigator, context);

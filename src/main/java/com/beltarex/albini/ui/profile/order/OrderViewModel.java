@@ -16,7 +16,7 @@ import app.ui.BaseFragment;
 import app.ui.BasePresenter;
 import app.common.core.base.ui.event.FragmentEvent;
 
-import e.a.h0.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,10 +62,10 @@ public class OrderViewModel extends BasePresenter {
 
     Single<OrderDetail> single =
         repository.fetchOrderDetail(id)
-            .u(Schedulers.b())
-            .r(AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
-    e_2 observer = new e_2<OrderDetail>() {
+    DisposableSingleObserver observer = new DisposableSingleObserver<OrderDetail>() {
       @Override
       public void onSuccess(OrderDetail order) {
         // Example: order 42 gives the order label followed by "42", with digits in the default
@@ -98,7 +98,7 @@ public class OrderViewModel extends BasePresenter {
       }
     };
 
-    single.v(observer);
+    single.subscribeWith(observer);
     addDisposable(observer);
   }
 }

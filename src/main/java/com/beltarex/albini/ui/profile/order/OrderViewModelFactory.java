@@ -5,7 +5,7 @@ import android.content.Context;
 import com.beltarex.albini.orders.OrderRepository;
 import com.beltarex.albini.navigation.ProfileRouter;
 
-public final class OrderViewModelFactory implements d.a.b_2<OrderViewModel> {
+public final class OrderViewModelFactory implements dagger.internal.Factory<OrderViewModel> {
   /**
    * Creates a new view model each call; the constructor is package-private.
    */

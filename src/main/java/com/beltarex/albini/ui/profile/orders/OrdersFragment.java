@@ -48,13 +48,13 @@ public class OrdersFragment extends BaseFragmentWithPresenter<OrdersViewModel> {
         subscribeToEvents();
         // The same pageListener instance is passed here and again in onDestroyView, so both calls
         // must keep using this one field.
-        getPresenter().loading.a(pageListener);
+        getPresenter().loading.addOnPropertyChangedCallback(pageListener);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
-        getPresenter().loading.d(pageListener);
+        getPresenter().loading.removeOnPropertyChangedCallback(pageListener);
         super.onDestroyView();
     }
 
@@ -80,9 +80,9 @@ public class OrdersFragment extends BaseFragmentWithPresenter<OrdersViewModel> {
             // Swap the scroll listener on the list depending on the loading state.
 
             if (getPresenter().loading.get()) {
-                binding.recyclerView.Y0(scrollListener);
+                binding.recyclerView.removeOnScrollListener(scrollListener);
             } else {
-                binding.recyclerView.k(scrollListener);
+                binding.recyclerView.addOnScrollListener(scrollListener);
             }
         }
     };

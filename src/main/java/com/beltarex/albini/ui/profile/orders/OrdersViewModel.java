@@ -15,8 +15,8 @@ import app.ui.BaseFragment;
 import app.ui.BasePresenter;
 import core.common.base.app.ui.event.FragmentEvent;
 
-import e.a.h0.e_2;
-import e.a.w;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -52,19 +52,19 @@ public class OrdersViewModel extends BasePresenter {
 
     void loadNextPage() {
 
-        k.a.a_2.a("Loading next page");
+        timber.log.Timber.d("Loading next page");
 
         // When no pages remain, no request is made and loading is left as it is.
         if (!pager.hasMorePages()) return;
 
         loading.set(true);
 
-        w<List<OrderRecord>> single = pager.loadNextPage()
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
+        Single<List<OrderRecord>> single = pager.loadNextPage()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 
-        e_2<List<OrderRecord>> observer = new e_2<List<OrderRecord>>() {
+        DisposableSingleObserver<List<OrderRecord>> observer = new DisposableSingleObserver<List<OrderRecord>>() {
 
             @Override
             public void onSuccess(List<OrderRecord> items) {
@@ -77,14 +77,14 @@ public class OrdersViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
                 // The user sees the generic data-fetch message. The exception itself is only
                 // logged.
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
             }
         };
 
-        single.v(observer);
+        single.subscribeWith(observer);
 
         addDisposable(observer);
     }

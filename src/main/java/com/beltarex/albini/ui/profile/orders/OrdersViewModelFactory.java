@@ -8,7 +8,7 @@ import com.beltarex.albini.paging.PagedLoader;
 /**
  * Builds OrdersViewModel by passing its arguments straight to the constructor.
  */
-public final class OrdersViewModelFactory implements d.a.b_2<OrdersViewModel> {
+public final class OrdersViewModelFactory implements dagger.internal.Factory<OrdersViewModel> {
 
     public static OrdersViewModel newInstance(ProfileRouter repository, PagedLoader pager, Context context) {
         return new OrdersViewModel(repository, pager, context);

@@ -16,10 +16,10 @@ import app.ui.BaseFragment;
 import app.ui.BasePresenter;
 import core.common.base.app.ui.event.FragmentEvent;
 
-import e.a.b_2;
-import e.a.h0.c_2;
-import e.a.h0.e_2;
-import e.a.w;
+import io.reactivex.Completable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 /**
  * Loads the user into observable fields for editing and writes the edited values back on save.
@@ -61,11 +61,11 @@ public class PersonalDataViewModel extends BasePresenter {
 
         loading.set(true);
 
-        w<User> single = repository.loadUser()
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a());
+        Single<User> single = repository.loadUser()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        e_2<User> observer = new e_2<User>() {
+        DisposableSingleObserver<User> observer = new DisposableSingleObserver<User>() {
             @Override
             public void onSuccess(User user) {
                 loading.set(false);
@@ -89,10 +89,10 @@ public class PersonalDataViewModel extends BasePresenter {
             public void onError(Throwable e) {
                 loading.set(false);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         };
-        single.v(observer);
+        single.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -125,12 +125,12 @@ public class PersonalDataViewModel extends BasePresenter {
 
         loading.set(true);
 
-        b_2 completable = repository.updateUser(profile)
-                .u(e.a.j0.a_2.b())
-                .r(e.a.b0.b.a_2.a())
-                .w();
+        Completable completable = repository.updateUser(profile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .toCompletable();
 
-        c_2 observer = new c_2() {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 loading.set(false);
@@ -142,12 +142,12 @@ public class PersonalDataViewModel extends BasePresenter {
             public void onError(Throwable e) {
                 loading.set(false);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         };
 
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
 
 

@@ -10,7 +10,7 @@ import com.beltarex.albini.session.UserStore;
  * Builds PersonalDataViewModel. The argument order is repository, session, navigator, context, as
  * the constructor expects.
  */
-public final class PersonalDataViewModelFactory implements d.a.b_2<PersonalDataViewModel> {
+public final class PersonalDataViewModelFactory implements dagger.internal.Factory<PersonalDataViewModel> {
 
     public static PersonalDataViewModel newInstance(UserRepository repository, UserStore session, ProfileRouter navigator, Context context) {
         return new PersonalDataViewModel(repository, session, navigator, context);

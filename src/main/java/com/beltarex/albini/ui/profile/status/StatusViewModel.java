@@ -14,10 +14,10 @@ import com.beltarex.fabricbutler.R;
 import app.ui.BasePresenter;
 import app.common.core.base.ui.event.FragmentEvent;
 
-import e.a.h0.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the user's ambassador status on start and opens the ambassador profile page using the
@@ -52,9 +52,9 @@ public class StatusViewModel extends BasePresenter {
     loading.set(true);
 
     repository.loadUser()
-        .u(Schedulers.b())
-        .r(AndroidSchedulers.mainThread())
-        .v(new e_2<User>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableSingleObserver<User>() {
                      @Override
                      public void onSuccess(User user) {
                        if (user.bespokeProfileUrl != null) {
@@ -69,7 +69,7 @@ public class StatusViewModel extends BasePresenter {
                      public void onError(Throwable e) {
                        loading.set(false);
 
-                       a_2.c(e);
+                       Timber.e(e);
                        publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR,
                            context.getString(R.string.net_error)));
                      }
@@ -80,7 +80,7 @@ public class StatusViewModel extends BasePresenter {
   public void openAmbassador() {
     // Tapped before the load finished, or when the user has no profile URL: log and do nothing.
     if (ambassadorUrl == null) {
-      a_2.b("onClickInfo -> ambassadorUrl is null");
+      Timber.e("onClickInfo -> ambassadorUrl is null");
       return;
     }
 

@@ -6,7 +6,7 @@ import com.beltarex.albini.config.UserRepository;
 import com.beltarex.albini.navigation.MainRouter;
 import com.beltarex.albini.session.SessionStore;
 
-public final class StatusViewModelFactory implements d.a.b_2<StatusViewModel> {
+public final class StatusViewModelFactory implements dagger.internal.Factory<StatusViewModel> {
   /**
    * Builds a new view model per call, since the constructor is package-private.
    */

@@ -14,8 +14,8 @@ import com.beltarex.fabricbutler.R;
 
 import app.ui.BaseFragmentWithPresenter;
 
-import e.a.c0.b_2;
-import e.a.e0.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for linking the account to a tailor by code, or unlinking it. A customer is first asked
@@ -56,11 +56,11 @@ public class TailorCodeFragment extends BaseFragmentWithPresenter<TailorCodeView
 
     private void showUnlinkDialog() {
 
-        b_2 disposable = getPresenter()
+        Disposable disposable = getPresenter()
                 .getMessageSubject()
-                .subscribe(new f_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void c(Integer s) {
+                    public void accept(Integer s) {
 
                         // s is a string resource id, shown as the dialog message.
                         new AlertDialog.Builder(getContext())
@@ -80,11 +80,11 @@ public class TailorCodeFragment extends BaseFragmentWithPresenter<TailorCodeView
                                 .setNegativeButton(R.string.cancel, null)
                                 .show();
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void accept(Throwable e) {
                         // Errors on the subject are only logged. No dialog is shown for them.
-                        k.a.a_2.d(e, "Error observing for Dialog.");
+                        timber.log.Timber.e(e, "Error observing for Dialog.");
                     }
                 });
 

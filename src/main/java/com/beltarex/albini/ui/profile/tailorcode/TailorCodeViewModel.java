@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import c.f.a.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.config.UserRepository;
@@ -21,9 +21,9 @@ import app.ui.BaseFragment;
 import app.ui.BasePresenter;
 import core.common.base.app.ui.event.FragmentEvent;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.h0.c_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class TailorCodeViewModel extends BasePresenter {
      * Emits string resource ids that make the fragment show the unlink dialog. The dialog's text
      * comes back through unlink.
      */
-    private final d_2<Integer> messageSubject = c.f.a.c_2.e();
+    private final Relay<Integer> messageSubject = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private final Context context;
     private final UserRepository repository;
@@ -68,7 +68,7 @@ public class TailorCodeViewModel extends BasePresenter {
         refresh();
     }
 
-    public e.a.n<Integer> getMessageSubject() {
+    public io.reactivex.Observable<Integer> getMessageSubject() {
         return messageSubject;
     }
 
@@ -79,10 +79,10 @@ public class TailorCodeViewModel extends BasePresenter {
 
         loading.set(true);
 
-        b_2 completable = repository.loadUser()
-                .n(new e.a.e0.n<User, f_2>() {
+        Completable completable = repository.loadUser()
+                .flatMapCompletable(new io.reactivex.functions.Function<User, CompletableSource>() {
             @Override
-            public f_2 apply(User user) throws Exception {
+            public CompletableSource apply(User user) throws Exception {
 
                 // Stored in the session because onUnlinkClicked decides by session.getUserType().
                 session.setUserType(user.userType);
@@ -108,13 +108,13 @@ public class TailorCodeViewModel extends BasePresenter {
                     tailorDetails.set(details);
                 }
 
-                return b_2.f();
+                return Completable.complete();
             }
         })
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        c_2 observer = new c_2() {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
                 loading.set(false);
@@ -124,11 +124,11 @@ public class TailorCodeViewModel extends BasePresenter {
             public void onError(Throwable e) {
                 loading.set(false);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         };
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -137,7 +137,7 @@ public class TailorCodeViewModel extends BasePresenter {
         // Only customers are asked for a message. Every other user type unlinks at once with a
         // null message.
         if (session.getUserType() == User.UserType.CUSTOMER) {
-            messageSubject.c(R.string.unlink);
+            messageSubject.accept(R.string.unlink);
         }
         else unlink(null);
     }
@@ -147,12 +147,12 @@ public class TailorCodeViewModel extends BasePresenter {
 
         loading.set(true);
 
-        b_2 completable = repository.disconnectUser(message)
-                .g(session.fetchUser())
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
+        Completable completable = repository.disconnectUser(message)
+                .concatWith(session.fetchUser())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        c_2 observer = new c_2() {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
 
@@ -168,12 +168,12 @@ public class TailorCodeViewModel extends BasePresenter {
             public void onError(Throwable e) {
                 loading.set(false);
                 publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
-                k.a.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         };
 
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
     }
 
@@ -209,13 +209,13 @@ public class TailorCodeViewModel extends BasePresenter {
         loading.set(true);
         fragment.hideKeyboard();
 
-        b_2 completable = repository
+        Completable completable = repository
                 .linkUserByCode(_code)
-                .g(session.fetchUser())
-                .u(e.a.j0.a_2.b())
-                .p(e.a.b0.b.a_2.a());
+                .concatWith(session.fetchUser())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        c_2 observer = new c_2() {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
             @Override
             public void onComplete() {
 
@@ -234,13 +234,13 @@ public class TailorCodeViewModel extends BasePresenter {
                     publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.tailor_not_found)));
                 else {
                     publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_send_data)));
-                    k.a.a_2.c(e);
+                    timber.log.Timber.e(e);
                 }
             }
         };
 
 
-        completable.v(observer);
+        completable.subscribeWith(observer);
         addDisposable(observer);
 
     }

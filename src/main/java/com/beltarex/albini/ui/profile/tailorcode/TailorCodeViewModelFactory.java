@@ -8,7 +8,7 @@ import com.beltarex.albini.session.UserStore;
 /**
  * Builds TailorCodeViewModel by passing its arguments straight to the constructor.
  */
-public final class TailorCodeViewModelFactory implements d.a.b_2<TailorCodeViewModel> {
+public final class TailorCodeViewModelFactory implements dagger.internal.Factory<TailorCodeViewModel> {
 
     public static TailorCodeViewModel newInstance(UserRepository repository, UserStore session, Context context) {
         return new TailorCodeViewModel(repository, session, context);

@@ -77,7 +77,7 @@ public class ScanFormViewModel extends BasePresenter {
             bookCodeError.set("");
             storage.trackScanBookManual(codeInput.get());
 
-            Timber.a("do something");
+            Timber.d("do something");
         } else {
             bookCodeError.set(context.getString(R.string.form_fabric_code_error));
         }
@@ -126,11 +126,11 @@ public class ScanFormViewModel extends BasePresenter {
 
             // Tracking and navigation happen only on success. Any failure, including network
             // errors, is reported as an invalid code format.
-            addDisposable(repository.checkFabricExists(code, color).u(Schedulers.b())
-                    .p(AndroidSchedulers.mainThread()).subscribe(new Action() {
+            addDisposable(repository.checkFabricExists(code, color).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
-                            Timber.a("Fabric with code %s and color %s exists.", code, color);
+                            Timber.d("Fabric with code %s and color %s exists.", code, color);
                             storage.trackScanFabricManual(code + "-" + color);
                             navigator.goToFabricDetail(code, color);
                         }
@@ -148,7 +148,7 @@ public class ScanFormViewModel extends BasePresenter {
      * BOOK runs the book check; every other type, FABRIC included, runs the fabric check.
      */
     public void onVerifyClick() {
-        Timber.a("onCLickVerify -> type is " + scanType);
+        Timber.d("onCLickVerify -> type is " + scanType);
         switch (scanType) {
             case BOOK:
                 verifyBook();

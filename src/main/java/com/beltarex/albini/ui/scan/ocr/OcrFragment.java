@@ -47,7 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
-import support.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import timber.log.Timber;
 
 import java.io.IOException;
@@ -175,19 +175,19 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
             int requestCode, String[] permissions, int[] grantResults) {
         // 2 is the request code used by requestCameraPermission; any other code goes to super.
         if (requestCode != 2) {
-            Timber.a("Got unexpected permission result: " + requestCode);
+            Timber.d("Got unexpected permission result: " + requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
 
         // An empty result array means the request was interrupted, and it is treated as a denial.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Timber.a("Camera permission granted - initialize the camera source");
+            Timber.d("Camera permission granted - initialize the camera source");
             startCamera(autoFocus, useFlash);
             return;
         }
 
-        Timber.b("Permission not granted: results len = " + grantResults.length +
+        Timber.e("Permission not granted: results len = " + grantResults.length +
                 " Result code = " + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
 
         // On denial the only way forward is the app's system settings page, where the user can
@@ -229,7 +229,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
         super.onStart();
 
         // Permission is checked on every onStart, and each grant builds a new camera source.
-        int rc = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int rc = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
         if (rc == PackageManager.PERMISSION_GRANTED) {
             startCamera(autoFocus, useFlash);
         } else {
@@ -283,7 +283,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
                     // nothing.
                     // This status check can help you detect when the detector dependencies are
                     // not yet available, and you can try again later.
-                    Timber.g("Detector dependencies are not yet available.");
+                    Timber.w("Detector dependencies are not yet available.");
 
                     if (e.isDisposed()) {
                         return;
@@ -308,8 +308,8 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
                 e.onSuccess(builder.build());
             }
         })
-                .u(Schedulers.a())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
 
         DisposableSingleObserver<CameraSource> observer = new DisposableSingleObserver<CameraSource>() {
             @Override
@@ -329,19 +329,19 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
                 // logged.
                 if (t instanceof IOException) {
                     Toast.makeText(getActivity(), R.string.low_storage_error, Toast.LENGTH_LONG).show();
-                    Timber.g(getString(R.string.low_storage_error));
+                    Timber.w(getString(R.string.low_storage_error));
                 }
-                Timber.c(t);
+                Timber.e(t);
             }
         };
 
-        cameraSourceObservable.v(observer);
+        cameraSourceObservable.subscribeWith(observer);
         // Stored so that onStop can dispose the pending build.
         subscription = observer;
     }
 
     private void requestCameraPermission() {
-        Timber.g("Camera permission is not granted. Requesting permission");
+        Timber.w("Camera permission is not granted. Requesting permission");
 
         final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
@@ -354,7 +354,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
             return;
         }
 
-        Timber.g("Camera permission is not granted. Showing Rationale");
+        Timber.w("Camera permission is not granted. Showing Rationale");
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -390,7 +390,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
             try {
                 preview.start(cameraSource, null);
             } catch (IOException e) {
-                Timber.d(e, "Unable to start camera source.");
+                Timber.e(e, "Unable to start camera source.");
                 cameraSource.release();
                 cameraSource = null;
             }

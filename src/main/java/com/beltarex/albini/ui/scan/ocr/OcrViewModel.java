@@ -84,7 +84,7 @@ public class OcrViewModel extends BasePresenter implements CodeListener {
 
     private void handleBookResult(Code code) {
         // not implemented yet
-        Timber.a("Nothing to do for now");
+        Timber.d("Nothing to do for now");
     }
 
     private void handleFabricResult(Code code) {

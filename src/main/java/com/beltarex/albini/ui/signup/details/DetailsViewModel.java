@@ -28,7 +28,7 @@ public class DetailsViewModel extends BasePresenter {
     }
 
     public void goBack(){
-        navigator.goBack();
+        navigator.onBackPressed();
     }
 
     /**

@@ -29,7 +29,7 @@ public class EmailViewModel extends BasePresenter {
     }
 
     public void goBack(){
-        navigator.goBack();
+        navigator.onBackPressed();
     }
 
     /**

@@ -31,7 +31,7 @@ public class PasswordViewModel extends BasePresenter {
     }
 
     public void goBack(){
-        navigator.goBack();
+        navigator.onBackPressed();
     }
 
     /**

@@ -19,7 +19,7 @@ public class ProfileViewModel extends BasePresenter {
     }
 
     public void goBack(){
-        navigator.goBack();
+        navigator.onBackPressed();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.beltarex.albini.interactor.SignupData;
 import com.beltarex.fabricbutler.R;
 
 import app.ui.BaseFragmentWithPresenter;
-import reactive.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Submits the collected SignupData. Depending on the result, it shows a dialog or leaves for the
@@ -26,21 +26,21 @@ public class TermsFragment extends BaseFragmentWithPresenter<TermsViewModel> {
     private void observeConnection() {
         // connectedSubject is a PublishRelay, so an emission made before this subscription is not
         // delivered.
-        manageDisposable(getPresenter().connectedSubject.subscribe(new Consumer<Boolean>() {
+        addDisposable(getPresenter().connectedSubject.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean connected) throws Exception {
                 // The emitted value is ignored, so any emission shows the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.g(R.string.tailor_connected);
-                builder.m(android.R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setMessage(R.string.tailor_connected);
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // OK leaves through goHome, which navigates to the splash screen.
                         getPresenter().goHome();
                     }
                 });
-                builder.d(false);
-                builder.t();
+                builder.setCancelable(false);
+                builder.show();
             }
         }));
     }

@@ -10,18 +10,18 @@ import com.beltarex.albini.interactor.SignupData;
 import com.beltarex.albini.navigation.SignupRouter;
 import com.beltarex.fabricbutler.R;
 
-import lib.relay.core.PublishRelay;
-import lib.relay.core.Relay;
-import logging.core.Logger;
-import reactive.core.Single;
-import reactive.core.android.schedulers.AndroidSchedulers;
-import reactive.core.observers.DisposableSingleObserver;
-import reactive.core.schedulers.Schedulers;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+import timber.log.Timber;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
 import app.ui.BasePresenter;
-import lib.mvvm.android.arch.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 /**
  * Sends the SignupData through SignInInteractor. The outcome becomes a dialog trigger, navigation,
@@ -31,7 +31,7 @@ public class TermsViewModel extends BasePresenter {
 
     public final ObservableBoolean loading = new ObservableBoolean();
     /**
-     * Bound as a boolean and copied into signupData.name on submit.
+     * The newsletter opt-in, bound as a boolean and copied into signupData.newsletter on submit.
      */
     public final ObservableBoolean name = new ObservableBoolean();
     public final ObservableBoolean accepted = new ObservableBoolean();
@@ -58,13 +58,13 @@ public class TermsViewModel extends BasePresenter {
     }
 
     public void goBack(){
-        navigator.goBack();
+        navigator.onBackPressed();
     }
 
     public void submit(){
         // Cleared again in both onSuccess and onError.
         loading.set(true);
-        signupData.name = name.get();
+        signupData.newsletter = name.get();
 
         // The request runs on the io scheduler. Results arrive on the main thread, where the
         // observable fields and the relay are touched.
@@ -84,14 +84,14 @@ public class TermsViewModel extends BasePresenter {
                 } else {
                     goHome();
                 }
-                Logger.debug("Signup complete");
+                Timber.d("Signup complete");
             }
 
 
             @Override
             public void onError(Throwable e) {
                 loading.set(false);
-                Logger.error(e);
+                Timber.e(e);
 
                 // Only an HttpException produces a user-visible event. Any other error is logged
                 // only.

@@ -61,7 +61,7 @@ class LatestTrendViewModel(
                         }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 loading.set(false)
-                                k.a.a_2.c(throwable)
+                                timber.log.Timber.e(throwable)
                                 postError(FragmentEvent(FragmentEvent.Kind.ERROR, context.getString(R.string.error_get_data)))
                             }
                         })

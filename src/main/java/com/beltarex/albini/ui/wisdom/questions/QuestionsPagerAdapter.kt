@@ -8,23 +8,23 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 // Behavior 1: only the current page's fragment is resumed
 class QuestionsPagerAdapter(fm: FragmentManager, private val pageCount: Int) :
-    s(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * The count is fixed when the adapter is built.
      */
-    override fun c(): Int = pageCount
+    override fun getCount(): Int = pageCount
 
     /**
      * The page position doubles as the question index.
      */
-    override fun q(position: Int): Fragment = QuestionItemFragment.newInstance(position)
+    override fun getItem(position: Int): Fragment = QuestionItemFragment.newInstance(position)
 
     companion object {
 

@@ -33,7 +33,7 @@ class VirtualClosetViewModel(
 
 	override fun attach(fragment: BaseFragment, navigator: Observable<NavCommand>) {
 		super.attach(fragment, navigator)
-		// The closet is refetched on every attach. Errors are only logged at debug level and
+		// The closet is refetched on every attach. Errors are only logged and
 		// nothing is shown to the user.
 		addDisposable(repository.fetchVirtualCloset()
 				.subscribeOn(Schedulers.io())
@@ -48,7 +48,7 @@ class VirtualClosetViewModel(
 						// The response title is what the errorMessage field shows.
 						errorMessage.set(it.title)
 					},
-					{ throwable: Throwable -> Timber.d(throwable, "Error fetching Virtual Closet.") }
+					{ throwable: Throwable -> Timber.e(throwable, "Error fetching Virtual Closet.") }
 				)
 		)
 	}

@@ -36,13 +36,13 @@ public class ColorVariantsDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The same listener field is passed here and in onDestroy, so both calls refer to one
         // callback.
-        viewModel.loading.a(listener);
+        viewModel.loading.addOnPropertyChangedCallback(listener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.loading.d(listener);
+        viewModel.loading.removeOnPropertyChangedCallback(listener);
         viewModel.detach();
     }
 
@@ -60,9 +60,9 @@ public class ColorVariantsDialog extends BottomSheetDialogFragment {
             // Runs on every change of loading. binding must already be set, which setupDialog does
             // before load() changes loading.
             if (viewModel.loading.get()) {
-                binding.recyclerView.Y0(list);
+                binding.recyclerView.removeOnScrollListener(list);
             } else {
-                binding.recyclerView.k(list);
+                binding.recyclerView.addOnScrollListener(list);
             }
         }
     };

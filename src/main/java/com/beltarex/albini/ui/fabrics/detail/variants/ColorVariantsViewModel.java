@@ -35,10 +35,10 @@ public class ColorVariantsViewModel extends ListViewModel<ColorVariantItem> {
         this.dialog = dialog;
         loading.set(true);
         Single<FabricPage<ColorVariantItem>> request = repository.fetchColorVariants(code, color)
-                .u(Schedulers.b())
-                .r(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ItemsSingleObserver observer = createSingleObserver();
-        request.v(observer);
+        request.subscribeWith(observer);
         // The cast requires ItemsSingleObserver to be a Disposable, otherwise this throws
         // ClassCastException.
         addDisposable((Disposable) observer);
@@ -51,7 +51,7 @@ public class ColorVariantsViewModel extends ListViewModel<ColorVariantItem> {
 
     @Override
     public void onFabricSelected(String productCode, String company) {
-        k.a.a_2.a("Clicked on %s - %s", productCode, company);
+        timber.log.Timber.d("Clicked on %s - %s", productCode, company);
         navigator.goToFabricDetailByCode(productCode, company);
     }
 
