@@ -1182,7 +1182,7 @@ final class BackendState {
 
     /** One page of a list, with absolute current/next URLs built on this server's address. */
     private JsonObject page(Req r, List<JsonObject> all, Function<JsonObject, JsonObject> map) {
-        int p = r.q("page") == null ? 1 : Math.max(1, Integer.parseInt(r.q("page"))), from = (p - 1) * pageSize;
+        int p = r.q("page") == null ? 1 : Math.max(1, (int) num(r.q("page"))), from = (p - 1) * pageSize;
         List<JsonObject> slice = all.subList(Math.min(from, all.size()), Math.min(from + pageSize, all.size()));
         return o("items", mapAll(slice, map), "pagination", o("current", r.url(p), "next", from + pageSize < all.size() ? r.url(p + 1) : null));
     }

@@ -5,8 +5,10 @@
  * 127.0.0.1 only and serves its own images (blank PNGs) and link pages.
  *
  * In-process: StubBackend.start(0) (0 = a free port), baseUrl(), setOffline(true), mails(), stop().
- * From a shell: mvn -q -B compile exec:java -Dexec.mainClass=stubs.backend.StubBackend -Dexec.args=8080
- * (arguments: [port] [--offline]; settings -Dstubs.backend.port, -Dstubs.backend.data, -Dstubs.backend.offline).
+ * From a shell (the port as a property: -Dexec.args would also reach the pom's exec:exec build steps):
+ *   mvn -q -B compile exec:java -Dexec.mainClass=stubs.backend.StubBackend -Dstubs.backend.port=8080
+ * Settings: -Dstubs.backend.port (main; default 8080), -Dstubs.backend.data (data file),
+ * -Dstubs.backend.offline=true; main also takes [port] [--offline] as arguments.
  */
 package stubs.backend;
 
@@ -137,7 +139,12 @@ public final class StubBackend {
     private StubBackend(int port, Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        state = new BackendState(data, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            state = new BackendState(data, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        } catch (RuntimeException e) {
+            server.stop(0);
+            throw e;
+        }
         state.offline = Boolean.getBoolean("stubs.backend.offline");
         BackendState s = state;
         route("GET", "utility/v1\\.0/check-offline", NONE, r -> s.offline);
