@@ -160,7 +160,7 @@ open class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
      * Carries the same three parameters as trackBeginCheckout.
      */
     open fun trackEcommercePurchase(value: Double, currency: String, transactionId: String) =
-        analytics.logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, Bundle().apply {
+        analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
             putDouble(FirebaseAnalytics.Param.VALUE, value)
             putString(FirebaseAnalytics.Param.CURRENCY, currency)
             putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId)

@@ -11,6 +11,7 @@ import com.beltarex.albini.session.GuestSessionHandler;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.UserStore;
 import com.beltarex.fabricbutler.R;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -33,6 +34,7 @@ public class App extends Application {
     private static final long HTTP_CACHE_SIZE = 10 * 1024 * 1024;
 
     private static AppGraph component;
+    private static String backendUrl;
 
     LogInitializer logInitializer;
     CrashKeysInitializer crashKeysInitializer;
@@ -49,19 +51,22 @@ public class App extends Application {
         return component;
     }
 
-    public static String getBackendUrl(Application app) {
-        return System.getProperty(BACKEND_URL_PROPERTY, app.getString(R.string.backend_url));
+    public static String getBackendUrl() {
+        return backendUrl;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // What Firebase's init provider does on a device, where it has already run.
+        FirebaseApp.initializeApp(this);
+        backendUrl = System.getProperty(BACKEND_URL_PROPERTY, getString(R.string.backend_url));
         AuthInterceptor authInterceptor = new AuthInterceptor();
         AuthInterceptor2 logoutInterceptor = new AuthInterceptor2();
         component = AppComponent.builder()
                 .appModule(new AppModule(this))
                 .retrofitModule(new RetrofitModule(HttpLoggingInterceptor.Level.BASIC,
-                        new File(getCacheDir(), "http"), HTTP_CACHE_SIZE, getBackendUrl(this),
+                        new File(getCacheDir(), "http"), HTTP_CACHE_SIZE, backendUrl,
                         new TimeoutParams(), authInterceptor, logoutInterceptor))
                 .analyticsProvider(new AnalyticsProvider(this))
                 .build();

@@ -30,7 +30,7 @@ class RequestCatalogFragment : BaseFragmentWithPresenter<RequestCatalogViewModel
         savedInstanceState: Bundle?
     ): View {
         val viewBinding = FragmentRequestCatalogBinding.inflate(inflater, container, false)
-        viewBinding.viewModel = presenter
+        viewBinding.setViewModel(presenter)
         setSupportToolbar(viewBinding.toolbar)
         setActionBarTitleRes(R.string.request_catalog_title)
         setHomeButtonEnabled(true)

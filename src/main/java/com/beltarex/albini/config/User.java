@@ -72,8 +72,8 @@ public class User {
 
         bespokeProfileUrl = user.bespokeProfileUrl;
 
-        company = Regions.fromCode(user.ditta);
-        unitOfMeasure = UnitsOfMeasure.fromCode(user.fabricUnitOfMeasure);
+        company = RegionLookupKt.regionFromCode(user.ditta);
+        unitOfMeasure = UnitOfMeasureLookupKt.unitOfMeasureFromCode(user.fabricUnitOfMeasure);
     }
 
     /**

@@ -20,7 +20,7 @@ class ContactsFragment : BaseFragmentWithPresenter<ContactsViewModel>() {
         val view = viewBinding.root
         // Layout expressions bind to the presenter's observable fields, so it must be set before
         // the view is returned.
-        viewBinding.viewModel = presenter
+        viewBinding.setViewModel(presenter)
         setSupportToolbar(viewBinding.toolbar)
         setActionBarTitleRes(R.string.contacts_title)
         // Shows the info and error events that sendContact publishes.

@@ -92,7 +92,7 @@ class CALBFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // The fields are injected here, before any message or token callback reads them.
-        App.appComponent.inject(this)
+        App.getAppComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -40,8 +40,8 @@ class AuthInterceptor2 : Interceptor {
 
             if (requiresLogout(failedRequest)) {
                 timber.log.Timber.e("Received HTTP code ${response.code()}. Logging out...")
-                sessionHandler.clear2()
-                userBasicDataManager.clear3()
+                sessionHandler.clear()
+                userBasicDataManager.clear()
                 val intent = Intent(context, OnboardingActivity::class.java).apply {
                     // NEW_TASK lets this start from a non-activity context. CLEAR_TASK removes the
                     // back stack behind onboarding.

@@ -41,7 +41,7 @@ public class PushRegistrationManager {
             @Override
             public void accept(List<Account> loginResult) throws Exception {
                 syncManager.trackLogin();
-                sessionManager.onLoggedIn();
+                sessionManager.clearGuestSession();
             }
         });
     }

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.beltarex.albini.codes.Code;
 import com.beltarex.albini.ui.brand.MessageDialogFragment;
-import com.beltarex.albini.feature.catalog.note.FabricNoteFragment;
-import com.beltarex.albini.feature.catalog.request.CatalogFragment;
+import com.beltarex.albini.catalog2.CatalogFragment;
 import com.beltarex.albini.catalog2.RequestCatalogFragment;
 import com.beltarex.albini.contact.ContactsFragment;
 import com.beltarex.albini.cart.model.HomeFragment;
@@ -249,7 +248,7 @@ public class MainRouter extends BaseNavigator {
 
     public void goToFabricNote(Brand brand, String note) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, FabricNoteFragment.newInstance(brand, note));
+        transaction.replace(R.id.container, com.beltarex.albini.item.handler.CatalogFragment.newInstance(brand, note));
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -11,8 +11,7 @@ import com.beltarex.albini.ui.find_tailor.detail.TailorDetailFragment;
 import com.beltarex.albini.ui.profile.changepassword.ChangePasswordFragment;
 import com.beltarex.albini.ui.profile.handler.CutFragment;
 import com.beltarex.albini.ui.profile.handler.DestinationsFragment;
-import com.beltarex.albini.ui.profile.handler.ProfileHistoryFragment;
-import com.beltarex.albini.ui.profile.handler.ProfileOptionsFragment;
+import com.beltarex.albini.ui.profile.handler.PackagingFragment;
 import com.beltarex.albini.ui.profile.order.OrderFragment;
 import com.beltarex.albini.ui.profile.orders.OrdersFragment;
 import com.beltarex.albini.ui.profile.personaldata.PersonalDataFragment;
@@ -69,7 +68,7 @@ public class ProfileRouter extends BaseNavigator {
 
     public void goToProfileHistory() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, ProfileHistoryFragment.newInstance());
+        transaction.replace(R.id.container, PackagingFragment.newInstance());
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -106,7 +105,7 @@ public class ProfileRouter extends BaseNavigator {
             }
             case 5: {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.container, ProfileOptionsFragment.newInstance());
+                transaction.replace(R.id.container, com.beltarex.albini.ui.profile.handler.OrdersFragment.newInstance());
                 transaction.commit();
                 break;
             }

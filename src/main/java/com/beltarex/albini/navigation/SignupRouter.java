@@ -9,7 +9,7 @@ import com.beltarex.albini.interactor.SignupData;
 import com.beltarex.albini.ui.signup.details.DetailsFragment;
 import com.beltarex.albini.ui.signup.email.EmailFragment;
 import com.beltarex.albini.ui.signup.password.PasswordFragment;
-import com.beltarex.albini.ui.signup.profile.SignupProfileFragment;
+import com.beltarex.albini.ui.signup.profile.ProfileFragment;
 import com.beltarex.albini.ui.signup.terms.TermsFragment;
 import com.beltarex.albini.ui.splash.SplashActivity;
 import com.beltarex.fabricbutler.R;
@@ -57,6 +57,10 @@ public class SignupRouter extends BaseNavigator {
         transaction.commit();
     }
 
+    public void goBack() {
+        onBackPressed();
+    }
+
     public void goToSplash() {
         // Clears the task, so Back cannot return to the signup screens.
         openActivityWithFlags(SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -64,7 +68,7 @@ public class SignupRouter extends BaseNavigator {
 
     public void goToSignupConfirm(SignupData signupData) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, SignupProfileFragment.newInstance(signupData));
+        transaction.replace(R.id.container, ProfileFragment.newInstance(signupData));
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -75,7 +79,7 @@ public class SignupRouter extends BaseNavigator {
      */
     public void goToSignupConfirmNoBack(SignupData facebookSignupData) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, SignupProfileFragment.newInstance(facebookSignupData));
+        transaction.replace(R.id.container, ProfileFragment.newInstance(facebookSignupData));
         transaction.commit();
     }
 

@@ -28,7 +28,7 @@ class NewsItemFragment : BaseFragmentWithPresenter<NewsItemViewModel>() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentNewsItemBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
         return binding.root
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.beltarex.albini.config.Region;
 import com.beltarex.albini.config.UnitOfMeasure;
-import com.beltarex.albini.config.UnitOfMeasureLookup;
+import com.beltarex.albini.config.UnitOfMeasureLookupKt;
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.config.UserRepository;
 
@@ -92,7 +92,7 @@ public class UserStore {
     }
 
     public UnitOfMeasure getFabricUnit() {
-        return UnitOfMeasureLookup.fromCode(prefs.getString("fabric_unit_of_measure", ""));
+        return UnitOfMeasureLookupKt.unitOfMeasureFromCode(prefs.getString("fabric_unit_of_measure", ""));
     }
 
     public Observable<User> observeUser() {

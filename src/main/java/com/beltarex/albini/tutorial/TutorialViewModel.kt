@@ -53,11 +53,11 @@ class TutorialViewModel(
             val signInSingle = if (sessionHandler.hasSessionToken())
                 Completable.complete()
             else
-                guestSessionHandler.login().andThen(userBasicDataManager.initAsGuest())
+                guestSessionHandler.saveGuestSession().andThen(userBasicDataManager.fetchAuthUser())
 
             // Completion is recorded on subscribe, before login runs, so it stays set even if
             // login fails. onError only logs, leaving the user on the last page.
-            signInSingle
+            addDisposable(signInSingle
                 .doOnSubscribe { tutorialHelper.markTutorialCompleted() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ class TutorialViewModel(
                     override fun onError(e: Throwable) {
                         Timber.e(e, "Error while signing in as guest")
                     }
-                }).addDisposable()
+                }))
         }
     }
 

@@ -30,7 +30,7 @@ abstract class FiltersFragment : BaseFragmentWithPresenter<FiltersViewModel>() {
         binding.viewModel = presenter
         setSupportToolbar(binding.toolbar)
         // Set after setSupportToolbar so the title applies to that toolbar.
-        actionBarTitleRes = R.string.abc_filter_hint
+        setActionBarTitleRes(R.string.abc_filter_hint)
         setHomeButtonEnabled(true)
 
         subscribeToEvents()

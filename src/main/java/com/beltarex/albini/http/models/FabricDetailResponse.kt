@@ -1,7 +1,7 @@
 package com.beltarex.albini.http.models
 
 import com.google.gson.annotations.SerializedName
-import com.beltarex.albini.config.UnitOfMeasureLookup
+import com.beltarex.albini.config.unitOfMeasureFromCode
 import com.beltarex.albini.domain.product.Availability
 import com.beltarex.albini.domain.product.FabricInfo
 import com.beltarex.albini.domain.product.Product
@@ -86,32 +86,32 @@ class FabricDetailResponse(@SerializedName("data") val data: FabricDetailRespons
     }
 
     /**
-     * description takes colour and longDescription takes name. A missing image list becomes empty,
+     * color takes colour and name takes name. A missing image list becomes empty,
      * and a missing quantity becomes 0.
      */
     fun mapToFabricDetail(): Product {
-        return Product(id = data.code,
-                description = data.colour,
-                longDescription = data.name,
-                availabilityDate = mapAvailabilityDate(),
+        return Product(code = data.code,
+                color = data.colour,
+                name = data.name,
+                date = mapAvailabilityDate(),
                 images = data.images ?: emptyList(),
-                priceList = mapPrices(),
-                priceSymbols = data.priceSymbols,
-                currency = data.currency,
-                availability = Availability.fromStatus(data.availabilityStatus),
-                fabricInfo = mapExtraInfo(),
-                availableQty = data.availableQuantity ?: 0f,
-                lengthUnit = UnitOfMeasureLookup.fromCode(data.lengthCode),
-                shirtMinOrderQuantity = data.minQuantity,
-                accessoryMinOrderQuantity = data.minQuantityForAccessories,
-                minCut = data.minCut,
-                minShirts = data.minShirtsQuantity,
-                maxShirts = data.maxShirtsQuantity,
-                showAccessories = data.showAccessories,
-                availabilityNotificationPending = data.availableNotificationPending,
-                requestAvailabilityNotification = data.addAvailabilityNotificationRequest,
-                isRecommended = data.recommended,
-                hasVariants = data.hasVariants
+                priceRanges = mapPrices(),
+                subtitle = data.priceSymbols,
+                reference = data.currency,
+                status = Availability.parse(data.availabilityStatus),
+                extraInfo = mapExtraInfo(),
+                quantityStep = data.availableQuantity ?: 0f,
+                unitOfMeasure = unitOfMeasureFromCode(data.lengthCode),
+                minQuantity = data.minQuantity,
+                maxQuantity = data.minQuantityForAccessories,
+                discountRate = data.minCut,
+                stockCount = data.minShirtsQuantity,
+                packSize = data.maxShirtsQuantity,
+                online = data.showAccessories,
+                sellable = data.availableNotificationPending,
+                onSale = data.addAvailabilityNotificationRequest,
+                exclusive = data.recommended,
+                reservable = data.hasVariants
         )
 
     }

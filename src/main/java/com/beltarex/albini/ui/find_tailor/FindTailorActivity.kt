@@ -2,8 +2,9 @@ package com.beltarex.albini.ui.find_tailor
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.navigation.BaseNavigator
-import lib.android.arch.app.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BaseActivity
 import com.beltarex.albini.app.App
 import com.beltarex.albini.ui.utils.ThemeResolver
@@ -15,8 +16,7 @@ import javax.inject.Inject
  */
 class FindTailorActivity : BaseActivity<BaseNavigator>() {
 
-    override val initialNavigationEvent: Int?
-        get() = R.id.container
+    override fun getInitialNavigationEvent(): Int? = R.id.container
 
     @Inject
     lateinit var themesManager: ThemeResolver
@@ -28,10 +28,10 @@ class FindTailorActivity : BaseActivity<BaseNavigator>() {
         // set FullScreen theme before view instantiation
         setTheme(themesManager.themeResource)
 
-        DataBindingUtil.setContentView(this, R.layout.activity_single_fragment_fullscreen)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_single_fragment_fullscreen)
 
         // Puts FindTailorFragment up as the first screen of this activity.
-        navigationChannel.emitFragment(FindTailorFragment::class.java, null, false)
+        navigatorObservable().emitFragment(FindTailorFragment::class.java, null, false)
     }
 
 

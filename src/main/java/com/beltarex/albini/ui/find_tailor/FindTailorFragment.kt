@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.BaseFragment
 import com.beltarex.albini.binding.FragmentFindTailorBinding
-import com.beltarex.albini.ui.find_tailor.list.TailorListFragment
+import com.beltarex.albini.ui.find_tailor.list.FindTailorListFragment
 import com.beltarex.albini.ui.find_tailor.location.FindTailorMapFragment
 import com.beltarex.fabricbutler.R
 
@@ -61,7 +61,7 @@ class FindTailorFragment : BaseFragment() {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> FindTailorMapFragment()
-                1 -> TailorListFragment()
+                1 -> FindTailorListFragment()
                 else -> throw IllegalStateException("Invalid page position")
             }
         }

@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         // Tailors refresh the cart size and everyone else the wishlist size, matching the badge
         // chosen in onCreateOptionsMenu. Failures are only logged.
         if (userLinkStore.getUserType() == User.UserType.TAILOR) {
-            io.reactivex.Completable completable = cartRepository.updateCartSize()
+            io.reactivex.Completable completable = cartRepository.refreshCartSize()
                     .observeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
             completable.subscribeWith(observer);
             addDisposable(observer);
         } else {
-            io.reactivex.Completable completable = wishlistRepository.updateWishlistSize()
+            io.reactivex.Completable completable = wishlistRepository.refreshSize()
                     .observeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.observers.DisposableCompletableObserver observer = new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
                     getNavigator().goToWishlist();
                 }
             });
-            sizeObservable = wishlistRepository.observeWishlistSize();
+            sizeObservable = wishlistRepository.observeSize();
         }
 
         io.reactivex.observers.DisposableObserver<Integer> observer = new io.reactivex.observers.DisposableObserver<Integer>() {
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
         // Search opens with a fade transition. Every item is reported as handled.
         super.onOptionsItemSelected(item);
         if (item.getItemId() == R.id.search) {
-            getNavigator().goToSearch();
+            getNavigator().goToFabricSearch();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
         return true;

@@ -48,7 +48,7 @@ public class ProfileFragment extends BaseFragmentWithPresenter<ProfilePresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final ProfileBindingBase binding = ProfileBindingBase.inflate(inflater, container, false);
-        binding.setViewModel(getPresenter());
+        binding.setPresenter(getPresenter());
 
         setSupportToolbar(binding.toolbar);
 

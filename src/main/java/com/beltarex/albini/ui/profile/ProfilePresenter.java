@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import com.mvp.android.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
+import com.beltarex.albini.config.FormItem;
 import com.beltarex.albini.config.User;
-import com.beltarex.albini.data.config.UserForm;
 import com.beltarex.albini.config.UserRepository;
 import com.beltarex.albini.navigation.MainRouter;
 import com.beltarex.albini.onboarding.TutorialPreferences;
@@ -89,33 +89,36 @@ public class ProfilePresenter extends BasePresenter {
         // holds when they run.
         final boolean enabled = preference.get();
         updating.set(true);
-        final Completable updatePreference = preferenceService.getUserForm()
+        final Completable updatePreference = preferenceService.loadPreferences()
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable(new Function<UserForm, CompletableSource>() {
+                .flatMapCompletable(new Function<FormItem, CompletableSource>() {
                     @Override
-                    public CompletableSource apply(UserForm form) throws Exception {
+                    public CompletableSource apply(FormItem form) throws Exception {
+                        // The form's slots hold the flags as UserRepository.loadPreferences fills
+                        // them: editable newsletter, visible prices, active tailor prices, selected
+                        // seller accessories, required customer accessories.
                         switch (type) {
                             case NEWSLETTER:
-                                form.setNewsletterEnabled(enabled);
+                                form.setEditable(enabled);
                                 break;
                             case PRICES:
-                                form.setPricesEnabled(enabled);
+                                form.setVisible(enabled);
                                 break;
                             case PRICES_TAILOR:
-                                form.setPricesTailorEnabled(enabled);
+                                form.setActive(enabled);
                                 break;
                             case ACCESSORIES_SELLER:
-                                form.setAccessoriesSellerEnabled(enabled);
+                                form.setSelected(enabled);
                                 break;
                             case ACCESSORIES_CUSTOMER:
-                                form.setAccessoriesCustomerEnabled(enabled);
+                                form.setRequired(enabled);
                                 break;
                             default:
                                 // A type without a case fails the chain, so onError reverts the
                                 // toggle.
                                 return Completable.error(new IllegalStateException("Invalid preference type"));
                         }
-                        return preferenceService.updateUserForm(form);
+                        return preferenceService.updatePreferences(form);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -126,13 +129,13 @@ public class ProfilePresenter extends BasePresenter {
                 // Stored preferences are written only after the server accepted the change.
                 switch (type) {
                     case NEWSLETTER:
-                        preferences.setNewsletterEnabled(enabled);
+                        preferences.setNewsletter(enabled);
                         break;
                     case PRICES:
-                        preferences.setPricesEnabled(enabled);
+                        preferences.setPrices(enabled);
                         break;
                     case PRICES_TAILOR:
-                        preferences.setPricesTailorEnabled(enabled);
+                        preferences.setPricesTailor(enabled);
                         break;
                     case ACCESSORIES_SELLER:
                         preferences.setAccessoriesEnabled(User.UserType.SELLER, enabled);
@@ -234,7 +237,7 @@ public class ProfilePresenter extends BasePresenter {
      * Account, user data and the tutorial flag are all cleared before navigating, so the
      * onboarding screen opened next sees none of the old state.
      */
-    void logout() {
+    public void logout() {
         accountRepository.clear();
         preferences.clear();
         session.clearTutorialCompleted();
@@ -242,7 +245,7 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     public void openPersonalData() {
-        profileService.goToPersonalData();
+        profileService.goToProfileSection1();
     }
 
     public void showLogoutDialog() {
@@ -255,11 +258,11 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     public void openPaymentMethods() {
-        profileService.goToPaymentMethods();
+        profileService.goToProfileSection5();
     }
 
     public void openOrders() {
-        profileService.goToOrders();
+        profileService.goToProfileSection3();
     }
 
     public void openWishlist() {
@@ -271,7 +274,7 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     public void openAbout() {
-        profileService.goToAbout();
+        profileService.goToProfileSection6();
     }
 
     public void openLanguage() { profileService.goToLanguage(); }
@@ -282,5 +285,69 @@ public class ProfilePresenter extends BasePresenter {
 
     public void openPrivacy() {
         profileService.goToPrivacy();
+    }
+
+    // The profile layout's items. Each section opens ProfileActivity on that section (see
+    // ProfileRouter.goToProfileSection).
+
+    public void openAccount() {
+        profileService.goToProfileSection1();
+    }
+
+    public void changePassword() {
+        profileService.goToProfileSection2();
+    }
+
+    /**
+     * Order terms: a tailor's default packaging, cut, destination and payment.
+     */
+    public void openTerms() {
+        profileService.goToProfileSection5();
+    }
+
+    /**
+     * Shown to customers and sellers: link to a tailor with the code received by mail, or write to
+     * the linked one.
+     */
+    public void openMailCode() {
+        profileService.goToProfileSection4();
+    }
+
+    /**
+     * Shown to sellers and tailors, under the title of the screen it opens: mail one's own code to
+     * someone.
+     */
+    public void openSeller() {
+        profileService.goToContactMail();
+    }
+
+    /**
+     * What was sent: a tailor's orders, or the wishlists any other user sent to a tailor.
+     */
+    public void openContact() {
+        if (preferences.getUserType() == User.UserType.TAILOR) {
+            profileService.goToProfileSection3();
+        } else {
+            profileService.goToProfileSection7();
+        }
+    }
+
+    public void openHelp() {
+        openNotifications();
+    }
+
+    /**
+     * The ambassador status and its page.
+     */
+    public void openInfo() {
+        profileService.goToProfileSection6();
+    }
+
+    /**
+     * No back-end call deletes a user, so this removes the account from this device only: the
+     * same clean-up as logout, back to onboarding.
+     */
+    public void deleteAccount() {
+        logout();
     }
 }

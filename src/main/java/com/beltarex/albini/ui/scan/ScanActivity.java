@@ -39,7 +39,7 @@ public class ScanActivity extends BaseActivity<FabricNavigator> {
         setTheme(themeHelper.getThemeResource());
 
         ToolbarLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_single_fragment_toolbar);
-        setupToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // With no "title" extra, the fabric availability string is used.
         String title = getString(getIntent().getIntExtra("title", R.string.fabric_availability));

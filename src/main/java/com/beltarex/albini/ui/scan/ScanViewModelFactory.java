@@ -3,6 +3,12 @@ package com.beltarex.albini.ui.scan;
 import dagger.internal.Factory;
 
 public final class ScanViewModelFactory implements Factory<ScanViewModel> {
+
+  @Override
+  public ScanViewModel get() {
+    return create();
+  }
+
   /**
    * Builds the instance directly. The constructor is package-private, so this class must share its
    * package.

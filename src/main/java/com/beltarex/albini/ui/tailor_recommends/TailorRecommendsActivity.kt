@@ -22,8 +22,8 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.navigation.BaseNavigator
-import lib.core.android.arch.navigation.emitActivity
-import lib.core.android.arch.navigation.emitFragment
+import app.navigation.emitActivity
+import app.navigation.emitFragment
 import app.ui.BaseActivity
 
 /**
@@ -58,7 +58,7 @@ class TailorRecommendsActivity  : BaseActivity<BaseNavigator>() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_single_fragment_fullscreen)
 
         // The fragment is not added to the back stack, so it is the first screen in the container.
-        emitFragment(navigationChannel, TailorRecommendsFragment::class.java, null, addToBackStack = false)
+        navigatorObservable().emitFragment(TailorRecommendsFragment::class.java, null, addToBackStack = false)
     }
 
 
@@ -73,27 +73,27 @@ class TailorRecommendsActivity  : BaseActivity<BaseNavigator>() {
             menuInflater.inflate(R.menu.menu_cart, menu)
 
 
-            iconView = menu.findItem(R.id.cart).actionView
+            iconView = menu.findItem(R.id.cart).actionView!!
             iconView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    emitActivity(navigationChannel, CartActivity::class.java, null, null)
+                    navigatorObservable().emitActivity(CartActivity::class.java, null, null)
                 }
             })
 
-            countObservable = cartRepository.getCartCount()
+            countObservable = cartRepository.observeCartSize()
 
         } else {
             menuInflater.inflate(R.menu.menu_wishlist, menu)
 
 
-            iconView = menu.findItem(R.id.wishlist).actionView
+            iconView = menu.findItem(R.id.wishlist).actionView!!
             iconView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    emitActivity(navigationChannel, WishlistActivity::class.java, null, null)
+                    navigatorObservable().emitActivity(WishlistActivity::class.java, null, null)
                 }
             })
 
-            countObservable = wishlistRepository.getWishlistCount()
+            countObservable = wishlistRepository.observeSize()
         }
 
 
@@ -103,8 +103,8 @@ class TailorRecommendsActivity  : BaseActivity<BaseNavigator>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Int?> {
                     override fun accept(count: Int?) {
-                        val badge = iconView.findViewById(R.id.badge) as TextView
-                        val icon = iconView.findViewById(R.id.icon) as ImageView
+                        val badge = iconView.findViewById<View>(R.id.badge) as TextView
+                        val icon = iconView.findViewById<View>(R.id.icon) as ImageView
                         // A count of zero hides the badge and deselects the icon. Any other count,
                         // such as 3, shows "3" and selects the icon.
                         if (count == 0) {

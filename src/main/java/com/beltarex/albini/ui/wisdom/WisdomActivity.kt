@@ -11,7 +11,7 @@ import com.beltarex.albini.ui.wisdom.virtualcloset.VirtualClosetFragment
 import com.beltarex.fabricbutler.R
 import javax.inject.Inject
 import app.navigation.BaseNavigator
-import lib.core.android.arch.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BaseActivity
 
 class WisdomActivity : BaseActivity<BaseNavigator>() {
@@ -36,9 +36,9 @@ class WisdomActivity : BaseActivity<BaseNavigator>() {
         // TrendsFragment and 2 gives VirtualClosetFragment. Any other value emits nothing and
         // leaves the container empty.
         when (intent.getIntExtra("dest", 0)) {
-            0 -> emitFragment(navigationChannel, LetYourselfGuideFragment::class.java, null, false)
-            1 -> emitFragment(navigationChannel, TrendsFragment::class.java, null, false)
-            2 -> emitFragment(navigationChannel, VirtualClosetFragment::class.java, null, false)
+            0 -> navigatorObservable().emitFragment(LetYourselfGuideFragment::class.java, null, false)
+            1 -> navigatorObservable().emitFragment(TrendsFragment::class.java, null, false)
+            2 -> navigatorObservable().emitFragment(VirtualClosetFragment::class.java, null, false)
         }
 
     }

@@ -1,16 +1,16 @@
 package com.beltarex.albini.ui.wisdom
 
 import androidx.databinding.ObservableField
-import com.beltarex.albini.analytics.Analytics
+import com.beltarex.albini.analytics.AnalyticsTracker
 import com.beltarex.albini.config.User
-import com.beltarex.albini.navigation.AppNavigator
+import com.beltarex.albini.navigation.MainRouter
 import com.beltarex.albini.session.UserStore
 import app.ui.BasePresenter
 
 class WisdomViewModel(
         private val userBasicDataManager: UserStore,
-        private val navigator: AppNavigator,
-        private val analytics: Analytics
+        private val navigator: MainRouter,
+        private val analytics: AnalyticsTracker
 ) : BasePresenter() {
 
     /**
@@ -26,12 +26,12 @@ class WisdomViewModel(
 
     fun onPrimaryClick() {
         analytics.trackViewTrendsList()
-        navigator.goToTrends()
+        navigator.goToWisdomSection1()
     }
 
     fun onSecondaryClick() {
         analytics.trackViewVirtualClosetList()
-        navigator.goToVirtualCloset()
+        navigator.goToWisdomSection2()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.ui.BasePresenter;
-import lib.common.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.wishlist.WishlistService;
 import com.beltarex.albini.navigation.WishlistRouter;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import lib.common.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.config.User.UserType;

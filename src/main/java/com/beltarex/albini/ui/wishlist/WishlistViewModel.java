@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import app.ui.carousel.ItemAdapter.ViewTypeProvider;
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import lib.common.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.wishlist.WishlistService;

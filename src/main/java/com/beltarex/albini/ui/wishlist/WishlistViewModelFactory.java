@@ -11,6 +11,26 @@ import com.beltarex.albini.session.UserStore;
  * when the view model is constructed.
  */
 public final class WishlistViewModelFactory implements dagger.internal.Factory<WishlistViewModel> {
+  private final javax.inject.Provider<WishlistService> repositoryProvider;
+  private final javax.inject.Provider<WishlistRouter> navigatorProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
+
+  public WishlistViewModelFactory(javax.inject.Provider<WishlistService> repositoryProvider,
+      javax.inject.Provider<WishlistRouter> navigatorProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserStore> userStoreProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.contextProvider = contextProvider;
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  @Override
+  public WishlistViewModel get() {
+    return newWishlistViewModel(repositoryProvider.get(), navigatorProvider.get(), contextProvider.get(), userStoreProvider.get());
+  }
+
   /** Proxies {@link WishlistViewModel#WishlistViewModel}. */
   public static WishlistViewModel newWishlistViewModel(
       WishlistService repository,

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList;
 import app.ui.carousel.ItemAdapter;
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import lib.core.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.analytics.AnalyticsTracker;
 import com.beltarex.albini.cart.Cart;

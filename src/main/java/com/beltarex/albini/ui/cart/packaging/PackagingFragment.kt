@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentOrderPackagingsBinding
-import com.beltarex.albini.repo.user.Package
+import com.beltarex.albini.config.PackagingOption
 import com.beltarex.fabricbutler.R
 
 /**
@@ -21,7 +21,7 @@ class PackagingFragment : BaseFragmentWithPresenter<PackagingPrefsViewModel>() {
         binding.viewModel = presenter
         // Reads the list that newInstance stored under "args". The fragment must be created
         // through newInstance, or the non-null assertion throws here.
-        presenter.replacePackagings(arguments!!.getSerializable("args") as List<Package>)
+        presenter.replacePackagings(arguments!!.getSerializable("args") as List<PackagingOption>)
         setHomeButtonEnabled(true)
         subscribeToEvents()
 
@@ -37,7 +37,7 @@ class PackagingFragment : BaseFragmentWithPresenter<PackagingPrefsViewModel>() {
     companion object {
 
         @JvmStatic
-        fun newInstance(packagings: ArrayList<Package>): PackagingFragment {
+        fun newInstance(packagings: ArrayList<PackagingOption>): PackagingFragment {
             val fragment = PackagingFragment()
             // ArrayList is Serializable, so it can go into the bundle and be read back with
             // getSerializable in onCreateView.

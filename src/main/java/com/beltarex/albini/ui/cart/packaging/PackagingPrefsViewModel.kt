@@ -5,7 +5,7 @@ import app.ui.BaseFragment
 import app.ui.BasePresenter
 import com.beltarex.albini.cart.CartRepository
 import com.beltarex.albini.cart.CheckoutSelection
-import com.beltarex.albini.repo.user.Package
+import com.beltarex.albini.config.PackagingOption
 import com.beltarex.albini.navigation.ShopRouter
 
 /**
@@ -14,7 +14,7 @@ import com.beltarex.albini.navigation.ShopRouter
 class PackagingPrefsViewModel(private val repository: CartRepository,
                               private val navigator: ShopRouter) : BasePresenter() {
 
-    val packagings = ObservableArrayList<Package>()
+    val packagings = ObservableArrayList<PackagingOption>()
     private lateinit var preferences: CheckoutSelection
 
     override fun attachLegacy(view: BaseFragment) {
@@ -23,7 +23,7 @@ class PackagingPrefsViewModel(private val repository: CartRepository,
                 .subscribe { preferences -> this.preferences = preferences })
     }
 
-    fun selectPackaging(packaging: Package) {
+    fun selectPackaging(packaging: PackagingOption) {
         packagings.forEach {
             it.selected = (it == packaging)
         }
@@ -32,12 +32,12 @@ class PackagingPrefsViewModel(private val repository: CartRepository,
         packagings[0] = packagings[0]
         // preferences is only set by the checkoutRelay subscription in attachLegacy. Selecting
         // before a value arrives fails on the lateinit property.
-        preferences.selectedPackaging = packaging
+        preferences.selectedOption = packaging
         repository.checkoutRelay.accept(preferences)
         navigator.onBackPressed()
     }
 
-    fun replacePackagings(list: List<Package>) {
+    fun replacePackagings(list: List<PackagingOption>) {
         this.packagings.clear()
         this.packagings.addAll(list)
     }

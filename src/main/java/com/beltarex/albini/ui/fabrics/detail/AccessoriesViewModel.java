@@ -26,7 +26,7 @@ import com.beltarex.fabricbutler.R;
 import app.ui.carousel.ItemAdapter.ViewTypeProvider;
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import core.mvvm.base.android.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

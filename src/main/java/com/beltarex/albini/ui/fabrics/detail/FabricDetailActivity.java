@@ -52,7 +52,7 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
         setTheme(themeHelper.getThemeResource());
 
         ToolbarLayoutBinding toolbarBinding = DataBindingUtil.setContentView(this, R.layout.activity_single_fragment_toolbar);
-        setSupportToolbar(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
 
         // Intent extras are forwarded as they are, and any extra that is absent arrives as null.
         // The trailing false is passed through unchanged.
@@ -62,7 +62,7 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
         // Refreshes the count that onCreateOptionsMenu observes, so the badge starts from a
         // current value.
         if(session.getUserType() == User.UserType.TAILOR) cartRepository.refreshCartSize().subscribe();
-        else wishlistRepository.refreshSize();
+        else wishlistRepository.refreshSize().subscribe();
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.NavigableMap;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import lib.core.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 /**
  * Presenter for one fabric's detail screen. Tailors order by length, checked against a minimum, a
@@ -271,8 +271,8 @@ public class FabricDetailViewModel2 extends BasePresenter {
                 io.reactivex.observers.DisposableCompletableObserver it = new io.reactivex.observers.DisposableCompletableObserver() {
                     @Override
                     public void onComplete() {
-                        // Refreshes the wishlist so the added entry appears there.
-                        cart.getWishlist().refresh();
+                        // Refreshes the wishlist size so the badge counts the added entry.
+                        cart.refreshSize().subscribe();
                         view.showErrorDialog(R.string.added_to_wishlist);
                     }
 
@@ -367,14 +367,14 @@ public class FabricDetailViewModel2 extends BasePresenter {
         this.minShirtQuantity = product.getStockCount() != null ? product.getStockCount() : 1;
         this.maxShirtQuantity = product.getPackSize() != null ? product.getPackSize() : Integer.MAX_VALUE;
         this.maxQuantity = product.getQuantityStep();
-        this.cutEnabled.set(product.isOnline());
-        this.notifyMeSent.set(product.isSellable());
-        this.hasDiscount.set(product.isOnSale());
+        this.cutEnabled.set(product.getOnline());
+        this.notifyMeSent.set(product.getSellable());
+        this.hasDiscount.set(product.getOnSale());
         // The value is set before the listener is added so the starting state is not sent back to
         // the repository.
-        this.isWishlisted.set(product.isExclusive());
+        this.isWishlisted.set(product.getExclusive());
         this.isWishlisted.addOnPropertyChangedCallback(wishlistListener);
-        this.hasSample.set(product.isReservable());
+        this.hasSample.set(product.getReservable());
 
         // Without a date the text is cleared so nothing stale from an earlier product stays on
         // screen.

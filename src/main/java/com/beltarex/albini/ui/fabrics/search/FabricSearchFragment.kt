@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
-import lib.android.arch.app.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentFabricSearchBinding
@@ -101,7 +101,7 @@ class FabricSearchFragment : BaseFragmentWithPresenter<FabricsSearchViewModel>()
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.filter) {
             // Opens SearchFilterFragment, which edits the SEARCH filters.
-            navigationChannel.emitFragment(
+            navigatorObservable.emitFragment(
                 SearchFilterFragment::class.java,
                 null,
                 true

@@ -115,9 +115,9 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
                 map.put("searchBy", value);
 
                 for(Filter filter : selection.getOptionsByFilter().keySet()) {
-                    // Every value must be a non-null Filter.FilterOption, or this cast or
+                    // Every value must be a non-null Filter.Option, or this cast or
                     // getOptionCode throws.
-                    Filter.FilterOption value1 = (Filter.FilterOption) selection.getOptionsByFilter().get(filter);
+                    Filter.Option value1 = (Filter.Option) selection.getOptionsByFilter().get(filter);
                     map.put(filter.getFilterCode(), value1.getOptionCode());
                 }
                 return map;

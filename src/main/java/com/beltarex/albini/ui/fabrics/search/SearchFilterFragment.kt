@@ -11,6 +11,6 @@ class SearchFilterFragment : FiltersFragment() {
     /**
      * Points the shared filters screen at the SEARCH filter set.
      */
-    override val filtersContext: FilterRepository.FilterType
-        get() = FilterRepository.FilterType.SEARCH
+    override fun getFiltersContext(): FilterRepository.FilterType =
+        FilterRepository.FilterType.SEARCH
 }

@@ -21,15 +21,15 @@ class TailorDetail(
          */
         fun fromTailor(tailor: Tailor): TailorDetail {
             return TailorDetail(
-                tailor.code,
+                tailor.id,
                 tailor.name,
                 tailor.image,
                 when (tailor.status) {
                     TailorStatus.NEW -> AmbassadorStatus.NEW
                     TailorStatus.MEMBER -> AmbassadorStatus.MEMBER
                     TailorStatus.AMBASSADOR -> AmbassadorStatus.AMBASSADOR
-                    TailorStatus.PREMIUM -> AmbassadorStatus.MASTER
-                    TailorStatus.MASTER -> AmbassadorStatus.PREMIUM
+                    TailorStatus.MASTER -> AmbassadorStatus.MASTER
+                    TailorStatus.PREMIUM -> AmbassadorStatus.PREMIUM
                 },
                 tailor.info,
                 tailor.description,

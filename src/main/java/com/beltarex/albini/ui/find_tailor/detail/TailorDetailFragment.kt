@@ -56,11 +56,11 @@ class TailorDetailFragment : BaseFragmentWithPresenter<TailorDetailViewModel>() 
         // Runs on every view creation, so a recreated view is filled again from the same
         // arguments.
         presenter.bindTailor(tailorDetail)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
-        binding.etMessage.setVerticalScrollBarEnabled(true)
+        binding.searchField.setVerticalScrollBarEnabled(true)
         // Gives the message field its own scroller so long text can scroll inside it.
-        binding.etMessage.setScroller(Scroller(context))
+        binding.searchField.setScroller(Scroller(context))
 
         if (hideToolbar) {
             binding.toolbar.visibility = View.GONE

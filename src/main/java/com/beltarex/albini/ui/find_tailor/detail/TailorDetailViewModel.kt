@@ -6,10 +6,10 @@ import androidx.databinding.ObservableField
 import app.navigation.NavCommand
 import app.ui.BaseFragment
 import app.ui.BasePresenter
-import core.base.android.app.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.cart2.MailSender
 import com.beltarex.fabricbutler.R
-import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -63,7 +63,7 @@ class TailorDetailViewModel(
         }
     }
 
-    override fun attach(fragment: BaseFragment?, navigator: Observable<NavCommand>?) {
+    override fun attach(fragment: BaseFragment?, navigator: Observer<NavCommand>?) {
         super.attach(fragment, navigator)
         this.fragment = fragment as TailorDetailFragment
         // callingActivity is non-null only when the activity was started for a result.

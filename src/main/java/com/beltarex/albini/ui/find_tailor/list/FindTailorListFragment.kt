@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import core.base.android.app.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentFindTailorListBinding
@@ -22,7 +22,7 @@ class FindTailorListFragment : BaseFragmentWithPresenter<TailorListViewModel>() 
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentFindTailorListBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         return binding.root
     }
 
@@ -39,8 +39,8 @@ class FindTailorListFragment : BaseFragmentWithPresenter<TailorListViewModel>() 
             Timber.d("activity launched for browsing")
             // Passes a serializable TailorDetail under "tailor_detail", the key
             // TailorDetailFragment reads.
-            emitFragment(
-                navigationChannel, TailorDetailFragment::class.java,
+            navigatorObservable.emitFragment(
+                TailorDetailFragment::class.java,
                 Bundle().apply { putSerializable("tailor_detail", TailorDetail.fromTailor(tailor)) },
                 true
             )
@@ -48,7 +48,7 @@ class FindTailorListFragment : BaseFragmentWithPresenter<TailorListViewModel>() 
             Timber.d("activity launched for result")
             // Returns the tailor code as "id", the same extra TailorDetailFragment returns, then
             // closes the activity.
-            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("id", tailor.code))
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("id", tailor.id))
             activity?.finish()
         }
     }

@@ -7,7 +7,7 @@ import app.ui.BaseFragment
 import app.ui.BasePresenter
 import com.beltarex.albini.l.tailor.Tailor
 import com.beltarex.albini.l.tailor.TailorRepository
-import io.reactivex.Observable
+import io.reactivex.Observer
 import timber.log.Timber
 
 class TailorListViewModel(private val repository: TailorRepository) : BasePresenter() {
@@ -17,14 +17,14 @@ class TailorListViewModel(private val repository: TailorRepository) : BasePresen
     lateinit var fragment: FindTailorListFragment
     val hasCallingActivity = ObservableBoolean()
 
-    override fun attach(fragment: BaseFragment?, navigator: Observable<NavCommand>?) {
+    override fun attach(fragment: BaseFragment?, navigator: Observer<NavCommand>?) {
         super.attach(fragment, navigator)
         this.fragment = fragment as FindTailorListFragment
         hasCallingActivity.set(this.fragment.activity?.callingActivity != null)
         // Each emission replaces the whole list, so it mirrors the latest source value. Errors are
         // only logged and the list keeps its last contents. Every attach starts a new
         // subscription.
-        addDisposable(repository.getTailorSource().subscribe(
+        addDisposable(repository.allTailors.subscribe(
             { tailors.clear();tailors.addAll(it) }, { Timber.e(it) }))
     }
 

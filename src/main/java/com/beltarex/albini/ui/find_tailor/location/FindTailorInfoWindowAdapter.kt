@@ -17,8 +17,8 @@ class FindTailorInfoWindowAdapter(private val layoutInflater: LayoutInflater) : 
     override fun getInfoWindow(marker: Marker?): View {
         val binding = FindTailorMapInfoWindowBinding.inflate(layoutInflater, null, false)
 
-        binding.title.text = marker?.title
-        binding.description.text = marker?.snippet
+        binding.titleText.text = marker?.title
+        binding.snippetText.text = marker?.snippet
 
         return binding.root
     }

@@ -27,7 +27,7 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
 
     @SuppressLint("MissingPermission")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentFindTailorMapBinding = FragmentFindTailorMapBinding.inflate(inflater, container, false)
+        val binding = FragmentFindTailorMapBinding.inflate(inflater, container, false)
 
         // Map setup runs only once permission is granted; until then it waits for
         // onRequestPermissionsResult.
@@ -109,7 +109,7 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
         builder.setCancelable(true)
         builder.setPositiveButton(R.string.button_select,
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
-                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("id", tailor.code))
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("id", tailor.id))
                     activity?.finish()
                 })
 
@@ -126,7 +126,7 @@ class FindTailorMapFragment : BaseFragmentWithPresenter<FindTailorMapViewModel>(
 
     private fun openTailorDetail(tailor: Tailor) {
         val bundle = Bundle()
-        bundle.putSerializable("tailor_detail", TailorDetail.from(tailor))
-        emitFragment(navigationChannel, TailorDetailFragment::class.java, bundle, true)
+        bundle.putSerializable("tailor_detail", TailorDetail.fromTailor(tailor))
+        navigatorObservable.emitFragment(TailorDetailFragment::class.java, bundle, true)
     }
 }

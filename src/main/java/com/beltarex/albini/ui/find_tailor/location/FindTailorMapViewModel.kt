@@ -121,7 +121,7 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
         // Each tailor list replaces the previous markers. associateBy keys each tailor by the
         // Marker that addTailorMarker returns. The lookup map is cleared before the new entries go
         // in, so markers from older lists no longer resolve.
-        addDisposable(repository.getTailorSource()
+        addDisposable(repository.allTailors
                 .doOnNext { rxMaps.clearMarkers().blockingAwait() }
                 .map { tailors -> tailors.associateBy(this::addTailorMarker) }
                 .subscribe(Consumer { map -> tailors.apply { clear() }.putAll(map) }, MarkersErrorLogger)
@@ -140,7 +140,7 @@ class FindTailorMapViewModel(val repository: TailorRepository, context: Context)
      * FindTailorInfoWindowAdapter.
      */
     fun addTailorMarker(tailor: Tailor): Marker =
-            rxMaps.mapRelay.value.addMarker(MarkerOptions()
+            rxMaps.mapRelay.value!!.addMarker(MarkerOptions()
                     .position(LatLng(tailor.latitude, tailor.longitude))
                     .title(tailor.name)
                     .snippet(tailor.info))

@@ -11,7 +11,7 @@ import com.beltarex.albini.navigation.ProfileRouter;
 import com.beltarex.fabricbutler.R;
 
 import app.ui.BasePresenter;
-import app.common.core.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.Completable;

@@ -9,7 +9,7 @@ import com.beltarex.albini.session.UserStore
 import com.beltarex.albini.ui.utils.ThemeResolver
 import com.beltarex.fabricbutler.R
 import app.navigation.BaseNavigator
-import core.base.android.arch.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BaseActivity
 import javax.inject.Inject
 
@@ -35,8 +35,8 @@ class ContactMailActivity : BaseActivity<BaseNavigator>() {
 
         // Tailors get the two-tab pager; every other user type gets a single contact tab.
         when (userBasicDataManager.getUserType()) {
-            UserType.TAILOR -> navigationChannel.emitFragment(ContactMailPagerFragment::class.java, null, false)
-            else -> navigationChannel.emitFragment(ContactTabFragment::class.java, null, false)
+            UserType.TAILOR -> navigatorObservable().emitFragment(ContactMailPagerFragment::class.java, null, false)
+            else -> navigatorObservable().emitFragment(ContactTabFragment::class.java, null, false)
         }
     }
 }

@@ -18,7 +18,7 @@ class ContactMailPagerFragment : BaseFragmentWithPresenter<ContactMailPagerViewM
         // The tab layout follows adapter changes on the pager, so it can be linked before
         // setFragment creates the adapter.
         binding.tabLayout.setupWithViewPager(binding.pager)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         // Pages are created in this fragment's child fragment manager.
         presenter.setFragment(this)
         setSupportToolbar(binding.toolbar)

@@ -9,6 +9,7 @@ import com.beltarex.albini.session.UserStore
 import com.beltarex.fabricbutler.R
 import app.ui.BaseFragment
 import app.ui.BasePresenter
+import java.util.Locale
 import kotlin.math.min
 
 class ContactMailPagerViewModel(
@@ -43,7 +44,7 @@ class ContactMailPagerViewModel(
 
         override fun getPageTitle(position: Int): CharSequence {
             // Upper-cased with the default locale.
-            return fragment.getString(ContactTab.values()[position].titleRes).toUpperCase()
+            return fragment.getString(ContactTab.values()[position].titleRes).uppercase(Locale.getDefault())
         }
 
         override fun getItem(position: Int): Fragment {

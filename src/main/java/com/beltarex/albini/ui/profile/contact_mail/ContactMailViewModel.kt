@@ -14,7 +14,7 @@ import com.beltarex.albini.session.UserStore
 import com.beltarex.fabricbutler.R
 import app.ui.BaseFragment
 import app.ui.BasePresenter
-import core.base.android.arch.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber

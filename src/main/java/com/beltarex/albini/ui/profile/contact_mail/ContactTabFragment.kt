@@ -30,7 +30,7 @@ class ContactTabFragment : BaseFragmentWithPresenter<ContactMailViewModel>() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentContactMailBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         // The argument is present only when this fragment is a pager page; the pager fragment then
         // owns the toolbar.
         if (arguments != null && arguments!!.containsKey(ARG_CONTACT_TAB)) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.ui.BasePresenter;
-import core.base.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.config.CutOption;
 import com.beltarex.albini.config.PackagingOption;
@@ -72,7 +72,7 @@ public class OrdersViewModel extends BasePresenter {
                         break;
                     }
                 }
-                summary.set(user.paymentInfo.text);
+                summary.set(user.paymentInfo.description);
                 loading.set(false);
                 // The observer only handles completion and error, so this returned user is not
                 // read again.
@@ -102,7 +102,7 @@ public class OrdersViewModel extends BasePresenter {
     }
 
     public void openDestinations() {
-        navigator.goToProfileSettings();
+        navigator.goToProfileOverview();
     }
 
     public void openPackaging() {
@@ -110,7 +110,7 @@ public class OrdersViewModel extends BasePresenter {
     }
 
     public void openCut() {
-        navigator.goToProfileOverview();
+        navigator.goToProfileSettings();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import core.base.android.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import com.beltarex.albini.config.FormItem;
 import com.beltarex.albini.config.PackagingOption;

@@ -14,7 +14,7 @@ import com.beltarex.fabricbutler.R;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import app.common.core.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Single;

@@ -30,7 +30,7 @@ public class OrdersFragment extends BaseFragmentWithPresenter<OrdersViewModel> {
 
     @Override
     protected OrdersViewModel createPresenter() {
-        return App.getComponent().getOrdersViewModel();
+        return App.getComponent().getPagedOrdersViewModel();
     }
 
 

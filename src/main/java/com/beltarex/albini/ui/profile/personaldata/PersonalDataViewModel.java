@@ -14,7 +14,7 @@ import com.beltarex.fabricbutler.R;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import core.common.base.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -74,12 +74,10 @@ public class PersonalDataViewModel extends BasePresenter {
                 email.set(user.email);
                 firstName.set(user.name);
                 lastName.set(user.surname);
-                phone.set(user.businessName);
-                // save() writes street back to profile.phone and city back to profile.address,
-                // mirroring these lines. phone is never written back, so change both places
-                // together.
-                street.set(user.phone);
-                city.set(user.address);
+                // save() writes phone and street back to profile.phone and profile.address,
+                // mirroring these lines; the user record has no city of its own.
+                phone.set(user.phone);
+                street.set(user.address);
 
                 // type comes from the session, not from the loaded user.
                 type.set(session.getUserType());
@@ -101,7 +99,7 @@ public class PersonalDataViewModel extends BasePresenter {
         String _firstName = firstName.get();
         String _lastName = lastName.get();
         String _email = email.get();
-        String _city = city.get();
+        String _phone = phone.get();
         String _street = street.get();
 
         // Only email, first name and last name are validated. On failure nothing is written to
@@ -120,8 +118,8 @@ public class PersonalDataViewModel extends BasePresenter {
         profile.name = _firstName;
         profile.surname = _lastName;
         profile.email = _email;
-        profile.phone = _street;
-        profile.address = _city;
+        profile.phone = _phone;
+        profile.address = _street;
 
         loading.set(true);
 

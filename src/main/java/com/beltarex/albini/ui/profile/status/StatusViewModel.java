@@ -12,7 +12,7 @@ import com.beltarex.albini.session.SessionStore;
 import com.beltarex.fabricbutler.R;
 
 import app.ui.BasePresenter;
-import app.common.core.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,7 +19,7 @@ import com.beltarex.fabricbutler.R;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import core.common.base.app.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

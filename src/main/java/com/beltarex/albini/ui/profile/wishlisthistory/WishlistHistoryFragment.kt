@@ -48,11 +48,11 @@ class WishlistHistoryFragment : BaseFragmentWithPresenter<WishlistHistoryViewMod
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentWishlistHistoryBinding.inflate(inflater, container, false).apply {
-            viewModel = presenter
+            setViewModel(presenter)
         }
 
         setActionBarTitle(getString(R.string.wishlist_history_title))
-        setHomeButtonEnabled(enabled = true)
+        setHomeButtonEnabled(true)
         subscribeToEvents()
 
         // Registered after binding is set, because the callback dereferences it. The scroll

@@ -31,7 +31,7 @@ class WishlistHistoryViewModel(
     /**
      * Clears entries kept from an earlier attach before requesting a page.
      */
-    override fun onAttach(fragment: BaseFragment<*>) {
+    override fun attachLegacy(fragment: BaseFragment) {
         wishlists.clear()
         loadNextPage()
     }

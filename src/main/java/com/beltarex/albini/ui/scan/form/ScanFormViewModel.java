@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.ui.BasePresenter;
-import core.mvvm.app.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 import com.beltarex.albini.analytics.AnalyticsTracker;
 import com.beltarex.albini.bindings.BindingUtils;
 import com.beltarex.albini.codes.BookCode;
@@ -137,7 +137,7 @@ public class ScanFormViewModel extends BasePresenter {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            publishEvent(new FragmentEvent(FragmentEvent.Level.ERROR, String.format(context.getString(R.string.invalid_fabric_code_format), code + "-" + color)));
+                            publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, String.format(context.getString(R.string.invalid_fabric_code_format), code + "-" + color)));
                         }
                     }
             ));

@@ -14,11 +14,11 @@ public class ScanMenuViewModel extends BasePresenter {
     }
 
     public void goToFabric() {
-        navigator.goToScanBook();
+        navigator.goToScanFabric();
     }
 
     public void goToBook() {
-        navigator.goToScanFabric();
+        navigator.goToScanBook();
     }
 
 }

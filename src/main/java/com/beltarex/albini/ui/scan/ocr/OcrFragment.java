@@ -24,8 +24,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
 import app.ui.BaseFragmentWithPresenter;
-import core.mvvm.app.base.ui.event.EventAction;
-import core.mvvm.app.base.ui.event.FragmentEvent;
+import app.ui.event.EventAction;
+import app.ui.event.FragmentEvent;
 import com.beltarex.albini.app.App;
 import com.beltarex.albini.binding.OcrBinding;
 import com.beltarex.albini.codes.Code;
@@ -363,7 +363,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
             }
         };
 
-        getPresenter().showError(new FragmentEvent(FragmentEvent.Level.INFO,
+        getPresenter().showError(new FragmentEvent(FragmentEvent.Type.INFO,
                 getString(R.string.permission_camera_rationale),
                 new EventAction(
                         getString(R.string.ok),

@@ -2,7 +2,7 @@ package com.beltarex.albini.ui.scan.ocr;
 
 import app.ui.BaseFragment;
 import app.ui.BasePresenter;
-import core.mvvm.app.base.ui.event.FragmentEvent;
+import app.ui.event.FragmentEvent;
 import com.beltarex.albini.analytics.AnalyticsTracker;
 import com.beltarex.albini.codes.BookCode;
 import com.beltarex.albini.codes.Code;

@@ -6,6 +6,19 @@ import com.beltarex.albini.navigation.FabricNavigator;
 import dagger.internal.Factory;
 
 public final class OcrViewModelFactory implements Factory<OcrViewModel> {
+  private final javax.inject.Provider<FabricNavigator> navigatorProvider;
+  private final javax.inject.Provider<AnalyticsTracker> storageProvider;
+
+  public OcrViewModelFactory(javax.inject.Provider<FabricNavigator> navigatorProvider, javax.inject.Provider<AnalyticsTracker> storageProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public OcrViewModel get() {
+    return create(navigatorProvider.get(), storageProvider.get());
+  }
+
   /**
    * The constructor is package-private, so this factory must stay in the same package.
    */

@@ -23,16 +23,15 @@ class LastResultFragment : BaseFragmentWithPresenter<LastResultViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLastResultBinding.inflate(inflater, container, false).apply {
-            viewModel = presenter
+            setViewModel(presenter)
         }
         setSupportToolbar(binding.toolbar)
-        binding.listViewModel = presenter
 
-        val layoutManager = binding.list.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         // Fabric items take one span. The loading row and the not-found row take two each.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val adapter = binding.list.adapter
+                val adapter = binding.recyclerView.adapter
                 val type = adapter?.getItemViewType(position)
                 return when (type) {
                     R.layout.list_item_fabric -> 1
@@ -75,9 +74,9 @@ class LastResultFragment : BaseFragmentWithPresenter<LastResultViewModel>() {
         // fetch. It is attached again once loading ends.
         override fun onPropertyChanged(observable: Observable, i: Int) {
             if (presenter.loading.get()) {
-                binding.list.removeOnScrollListener(endlessScrollListener)
+                binding.recyclerView.removeOnScrollListener(endlessScrollListener)
             } else {
-                binding.list.addOnScrollListener(endlessScrollListener)
+                binding.recyclerView.addOnScrollListener(endlessScrollListener)
             }
         }
     }

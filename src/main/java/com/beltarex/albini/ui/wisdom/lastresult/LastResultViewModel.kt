@@ -41,7 +41,7 @@ class LastResultViewModel(
 
     fun openSearch() {
         // The back command is emitted before the search activity is launched.
-        navigationChannel.emitBack()
-        navigationChannel.onNext(ActivityNavCommand(FabricsSearchActivity::class.java, null, 0))
+        getNavigator().emitBack()
+        getNavigator().onNext(ActivityNavCommand(FabricsSearchActivity::class.java, null, 0))
     }
 }

@@ -17,7 +17,7 @@ class LatestTrendFragment : BaseFragmentWithPresenter<LatestTrendViewModel>() {
         // The toolbar must be installed before the home button and title are set, because both act
         // on the support action bar.
         setSupportToolbar(binding.toolbar)
-        homeButtonEnabled = true
+        setHomeButtonEnabled(true)
         setActionBarTitleRes(R.string.latest_trend)
         subscribeToEvents()
         return binding.root

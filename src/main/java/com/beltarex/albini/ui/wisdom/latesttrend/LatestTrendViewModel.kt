@@ -17,10 +17,10 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import app.navigation.NavCommand
-import lib.core.android.arch.navigation.emitActivity
+import app.navigation.emitActivity
 import app.ui.BaseFragment
 import app.ui.BasePresenter
-import lib.core.android.arch.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 
 class LatestTrendViewModel(
         private val repository: HomeRepository,
@@ -45,6 +45,7 @@ class LatestTrendViewModel(
         addDisposable(
                 repository.fetchLatestTrends()
                         .subscribeOn(Schedulers.io())
+                        .toObservable()
                         .filter(MinimumSizeFilter)
                         .firstOrError()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +63,7 @@ class LatestTrendViewModel(
                             override fun accept(throwable: Throwable) {
                                 loading.set(false)
                                 timber.log.Timber.e(throwable)
-                                postError(FragmentEvent(FragmentEvent.Kind.ERROR, context.getString(R.string.error_get_data)))
+                                publishEvent(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)))
                             }
                         })
         )
@@ -72,7 +73,7 @@ class LatestTrendViewModel(
         // getOrNull turns an out-of-range position into a no-op instead of throwing, for example a
         // click that arrives after the list was cleared.
         fabrics.getOrNull(pos)?.let { swatch ->
-            emitActivity(navigationChannel,
+            navigator.emitActivity(
                     FabricDetailActivity::class.java,
                     bundleOf("code" to swatch.code, "color" to swatch.color),
                     null)
@@ -80,7 +81,7 @@ class LatestTrendViewModel(
     }
 
     fun onSearchClick() {
-        emitActivity(navigationChannel, FabricsSearchActivity::class.java, null, 0)
+        navigator.emitActivity(FabricsSearchActivity::class.java, null, 0)
     }
 
 

@@ -19,7 +19,7 @@ class LetYourselfGuideFragment : BaseFragmentWithPresenter<LetYourselfGuideViewM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentLetYourselfGuideBinding.inflate(inflater, container, false).apply {
-            handler = presenter
+            setHandler(presenter)
         }
         // The toolbar is installed before the home button and title are set, so both apply to this
         // toolbar.

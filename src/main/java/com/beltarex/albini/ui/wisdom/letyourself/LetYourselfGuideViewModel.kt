@@ -16,7 +16,7 @@ class LetYourselfGuideViewModel(
 
     fun openLastResult() {
         analytics.trackViewFeelingLuckyList()
-        navigationChannel.emitFragment(LastResultFragment::class.java, addToStack = true)
+        navigator.emitFragment(LastResultFragment::class.java, null, true)
     }
 
     /**
@@ -24,6 +24,6 @@ class LetYourselfGuideViewModel(
      */
     fun openQuestions() {
         analytics.trackBeginLetYourselfGuide()
-        navigationChannel.emitFragment(QuestionsFragment::class.java, addToStack = true)
+        navigator.emitFragment(QuestionsFragment::class.java, null, true)
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.navigation.ActivityNavCommand
-import core.android.arch.app.navigation.emitPopBackStack
+import app.navigation.emitBack
 import com.beltarex.albini.analytics.AnalyticsTracker
 import com.beltarex.albini.data.home.HomeRepository
 import com.beltarex.albini.data.home.NamedItem
@@ -29,7 +29,7 @@ class AnswersViewModel(
     context: Context)
     :ListViewModel<FabricItem>(paginationRepository, null, context)
 {
-    private val answers : ObservableList<NamedItem> = ObservableArrayList<NamedItem>()
+    private val answers : ObservableList<NamedItem?> = ObservableArrayList<NamedItem?>()
     private val filterSubject : BehaviorSubject<FilterSelection> = BehaviorSubject.createDefault(filterStatus)
     private var subscription: Disposable? = null
 
@@ -38,11 +38,11 @@ class AnswersViewModel(
     }
 
     fun openSearch() {
-        navigationChannel.emitPopBackStack()
-        navigationChannel.onNext(ActivityNavCommand(FabricsSearchActivity::class.java, null, 0))
+        getNavigator().emitBack()
+        getNavigator().onNext(ActivityNavCommand(FabricsSearchActivity::class.java, null, 0))
     }
 
-    fun loadAnswers(answers: List<NamedItem>) {
+    fun loadAnswers(answers: List<NamedItem?>) {
         loadWithCallback(FabricItem::class.java, NotFoundChoice())
         loading.set(true)
         this.answers.addAll(answers)
@@ -89,9 +89,9 @@ class AnswersViewModel(
             .subscribeWith(createObserver())
     }
 
-    private object FiltersMapper: Function<FilterSelection, Map<String, String?>> {
-        override fun apply(it: FilterSelection) = HashMap<String, String?>().apply {
-            it.optionsByFilter.keys.forEach { filter -> this[filter.filterCode] = it.optionsByFilter[filter] ?. optionCode }
+    private object FiltersMapper: Function<FilterSelection, Map<String, String>> {
+        override fun apply(it: FilterSelection) = HashMap<String, String>().apply {
+            it.optionsByFilter.keys.forEach { filter -> this[filter.filterCode!!] = it.optionsByFilter[filter]!!.optionCode!! }
         }
     }
 

@@ -21,7 +21,7 @@ class QuestionItemFragment : BaseFragmentWithPresenter<QuestionItemViewModel>() 
         // The question is selected before the binding gets the presenter, because reading the
         // lateinit question before that throws.
         presenter.selectQuestion(arguments!!.getInt(INDEX_ARG))
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         return binding.root
     }
 

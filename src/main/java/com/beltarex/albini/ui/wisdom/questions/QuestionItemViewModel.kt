@@ -2,7 +2,7 @@ package com.beltarex.albini.ui.wisdom.questions
 
 import app.ui.BasePresenter
 import com.beltarex.albini.quiz.QuizViewModel
-import com.beltarex.albini.repo.wisdom.Answer
+import com.beltarex.albini.data.home.NamedItem
 import com.beltarex.albini.data.home.Question2
 
 class QuestionItemViewModel(private val questionsManager: QuizViewModel) : BasePresenter() {
@@ -14,7 +14,7 @@ class QuestionItemViewModel(private val questionsManager: QuizViewModel) : BaseP
     var index: Int = 0
         private set
 
-    fun answerQuestion(answer: Answer) {
+    fun answerQuestion(answer: NamedItem) {
         questionsManager.sendAnswer(answer)
     }
 

@@ -18,12 +18,12 @@ class QuestionsFragment : BaseFragmentWithPresenter<QuestionsViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentQuestionsBinding.inflate(inflater, container, false).apply {
-            viewModel = presenter
+            setViewModel(presenter)
         }
         setSupportToolbar(binding.toolbar)
         setHomeButtonEnabled(true)
         // The question pages are nested in this fragment, so they use the child fragment manager.
-        binding.fragmentManager = childFragmentManager
+        binding.setFragmentManager(childFragmentManager)
 
         setHomeButtonEnabled(true)
         // Without this call, onCreateOptionsMenu is never called and the skip item never appears.

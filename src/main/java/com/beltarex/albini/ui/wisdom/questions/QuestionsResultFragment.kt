@@ -13,7 +13,7 @@ import app.navigation.emitFragment
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentQuestionsResultBinding
-import com.beltarex.albini.repo.wisdom.Answer
+import com.beltarex.albini.data.home.NamedItem
 import com.beltarex.albini.ui.utils.EndlessScrollListener
 import com.beltarex.fabricbutler.R
 
@@ -42,13 +42,13 @@ class QuestionsResultFragment : BaseFragmentWithPresenter<AnswersViewModel>() {
         setSupportToolbar(binding.toolbar)
         setHomeButtonEnabled(true)
 
-        binding.handler = presenter
+        binding.setHandler(presenter)
 
-        val layoutManager = binding.list.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerSecond.layoutManager as GridLayoutManager
         // Fabric items take one span. The loading row and the not-found row take two each.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val adapter = binding.list.adapter
+                val adapter = binding.recyclerSecond.adapter
                 val type = adapter?.getItemViewType(position)
                 return when (type) {
                     R.layout.list_item_fabric -> 1
@@ -66,12 +66,12 @@ class QuestionsResultFragment : BaseFragmentWithPresenter<AnswersViewModel>() {
         setHomeButtonEnabled(true)
         setActionBarTitleRes(R.string.let_yourself_guide)
 
-        // Whoever opens this screen must put a serializable List of Answer under ANSWERS_KEY.
+        // Whoever opens this screen must put a serializable List of NamedItem under ANSWERS_KEY.
         // Entries may be null.
         val serializeble = arguments?.getSerializable(ANSWERS_KEY)
         // Answers are handed over only after the scroll callback is registered and events are
         // subscribed. The loading changes they cause are therefore seen.
-        presenter.loadAnswers(serializeble as List<Answer?>)
+        presenter.loadAnswers(serializeble as List<NamedItem?>)
         return binding.root
     }
 
@@ -94,9 +94,9 @@ class QuestionsResultFragment : BaseFragmentWithPresenter<AnswersViewModel>() {
         // It is attached again when loading ends.
         override fun onPropertyChanged(observable: Observable, i: Int) {
             if (presenter.loading.get()) {
-                binding.list.removeOnScrollListener(endlessScrollListener)
+                binding.recyclerSecond.removeOnScrollListener(endlessScrollListener)
             } else {
-                binding.list.addOnScrollListener(endlessScrollListener)
+                binding.recyclerSecond.addOnScrollListener(endlessScrollListener)
             }
         }
     }
@@ -105,7 +105,7 @@ class QuestionsResultFragment : BaseFragmentWithPresenter<AnswersViewModel>() {
         return when (item.itemId) {
             R.id.filter -> {
                 // The filters screen is added to the back stack, so Back returns to these results.
-                navigationChannel.emitFragment(WisdomQuestionsFragment::class.java, addToStack = true)
+                navigatorObservable.emitFragment(WisdomQuestionsFragment::class.java, null, true)
                 true
             }
         else -> super.onOptionsItemSelected(item)

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.navigation.NavCommand
-import core.android.arch.app.navigation.emitClearBackStack
-import core.android.arch.app.navigation.emitFragment
+import app.navigation.emitClearBackStack
+import app.navigation.emitFragment
 import app.ui.BaseFragment
 import app.ui.BasePresenter
-import core.android.arch.app.ui.events.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.data.home.HomeRepository
 import com.beltarex.albini.quiz.QuizViewModel
 import com.beltarex.fabricbutler.R
@@ -57,12 +57,12 @@ class QuestionsViewModel(
 
     private fun advance() {
         if (index.get() < answerCount.get() - 1) index.set(index.get() + 1)
-        else if (questionsManager.answers.size == HomeRepository.pageSize) {
+        else if (questionsManager.answers.size == HomeRepository.getPageSize()) {
             val args = Bundle().apply {
                 putSerializable(QuestionsResultFragment.ANSWERS_KEY, questionsManager.answers)
             }
-            navigationChannel?.emitClearBackStack()
-            navigationChannel?.emitFragment(QuestionsResultFragment::class.java, args, false)
+            navigator?.emitClearBackStack()
+            navigator?.emitFragment(QuestionsResultFragment::class.java, args, false)
         }
     }
 

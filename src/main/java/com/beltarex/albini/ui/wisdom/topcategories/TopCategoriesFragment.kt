@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
-import com.beltarex.albini.databinding.FragmentTopCategoriesBinding
+import com.beltarex.albini.binding.FragmentTopCategoriesBinding
 import com.beltarex.fabricbutler.R
 
 class TopCategoriesFragment : BaseFragmentWithPresenter<TopCategoriesViewModel>() {
@@ -25,7 +25,7 @@ class TopCategoriesFragment : BaseFragmentWithPresenter<TopCategoriesViewModel>(
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
 		val binding = FragmentTopCategoriesBinding.inflate(inflater, group, false)
-		binding.presenter = presenter
+		binding.setPresenter(presenter)
 		setSupportToolbar(binding.toolbar)
 		setHomeButtonEnabled(true)
 		setActionBarTitleRes(R.string.top_categories)

@@ -3,9 +3,9 @@ package com.beltarex.albini.ui.wisdom.topcategories
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
-import common.core.android.app.navigation.emitActivity
+import app.navigation.emitActivity
 import app.ui.BasePresenter
-import common.core.android.app.ui.event.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.data.home.HomeRepository
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailActivity
 import com.beltarex.fabricbutler.R
@@ -37,7 +37,7 @@ class TopCategoriesViewModel(
 							// Failures are logged and shown as a generic error event. The list
 							// keeps whatever it already held.
 							Timber.e(it)
-							emitMessage(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)))
+							publishEvent(FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)))
 						}
 					)
 		)
@@ -46,7 +46,7 @@ class TopCategoriesViewModel(
 	fun openFabric(fabric: TopCategory.TopCategoryFabric) {
 		// The fabric's code and color are passed as the "code" and "color" extras, with no request
 		// code.
-		emitActivity(navigationChannel,
+		navigator.emitActivity(
 			FabricDetailActivity::class.java,
 			bundleOf("code" to fabric.code, "color" to fabric.color),
 			null

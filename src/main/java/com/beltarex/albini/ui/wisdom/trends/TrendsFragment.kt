@@ -14,7 +14,7 @@ class TrendsFragment : BaseFragmentWithPresenter<TrendsViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
             : View? {
         val binding = FragmentTrendsAndMustHavesBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setSupportToolbar(binding.toolbar)
         setHomeButtonEnabled(true)
 

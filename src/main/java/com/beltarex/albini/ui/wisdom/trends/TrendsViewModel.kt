@@ -1,6 +1,6 @@
 package com.beltarex.albini.ui.wisdom.trends
 
-import core.android.arch.app.navigation.emitFragment
+import app.navigation.emitFragment
 import app.ui.BasePresenter
 import com.beltarex.albini.analytics.AnalyticsTracker
 import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveFragment
@@ -9,10 +9,10 @@ import com.beltarex.albini.ui.wisdom.topcategories.TopCategoriesFragment
 
 class TrendsViewModel(analytics: AnalyticsTracker) : BasePresenter() {
 
-    fun openTrends() = navigationChannel.emitFragment(LatestTrendFragment::class.java, null, true)
-    fun openMustHaves() = navigationChannel.emitFragment(MustHaveFragment::class.java, null, true)
+    fun openTrends() = navigator.emitFragment(LatestTrendFragment::class.java, null, true)
+    fun openMustHaves() = navigator.emitFragment(MustHaveFragment::class.java, null, true)
 
     fun openMustHaveDetail(){
-        navigationChannel.emitFragment(TopCategoriesFragment::class.java, null, true)
+        navigator.emitFragment(TopCategoriesFragment::class.java, null, true)
     }
 }

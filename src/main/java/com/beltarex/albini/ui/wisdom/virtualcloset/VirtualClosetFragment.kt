@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
-import com.beltarex.albini.databinding.FragmentVirtualClosetBinding
+import com.beltarex.albini.binding.FragmentVirtualClosetBinding
 import com.beltarex.fabricbutler.R
 
 class VirtualClosetFragment : BaseFragmentWithPresenter<VirtualClosetViewModel>() {
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
 		val binding = FragmentVirtualClosetBinding.inflate(inflater, group, false)
-		binding.viewModel = presenter
+		binding.setViewModel(presenter)
 		setSupportToolbar(binding.toolbar)
 		setHomeButtonEnabled(true)
 		subscribeToEvents()

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import app.navigation.NavCommand
-import common.core.android.app.navigation.emitActivity
-import common.core.android.app.navigation.emitFragment
+import app.navigation.emitActivity
+import app.navigation.emitFragment
 import app.ui.BaseFragment
 import app.ui.BasePresenter
 import com.beltarex.albini.analytics.AnalyticsTracker
@@ -16,7 +16,7 @@ import com.beltarex.albini.data.home.HomeRepository
 import com.beltarex.albini.data.home.QualityCard
 import com.beltarex.albini.ui.fabrics.search.FabricsSearchActivity
 import com.beltarex.albini.ui.wisdom.virtualcloset.qualitydetail.QualityDetailFragment
-import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -31,7 +31,7 @@ class VirtualClosetViewModel(
 	val errorMessage = ObservableField<String>()
 	val loading = ObservableBoolean()
 
-	override fun attach(fragment: BaseFragment, navigator: Observable<NavCommand>) {
+	override fun attach(fragment: BaseFragment, navigator: Observer<NavCommand>) {
 		super.attach(fragment, navigator)
 		// The closet is refetched on every attach. Errors are only logged and
 		// nothing is shown to the user.
@@ -44,7 +44,7 @@ class VirtualClosetViewModel(
 					{
 						// Clearing first keeps a refetch on a later attach from duplicating cards.
 						items.clear()
-						items.addAll(it.items)
+						items.addAll(it.sections)
 						// The response title is what the errorMessage field shows.
 						errorMessage.set(it.title)
 					},
@@ -60,12 +60,12 @@ class VirtualClosetViewModel(
 	fun openQualityDetail(qualityDescription: String) {
 		val bundle = Bundle()
 		bundle.putString("quality", qualityDescription)
-		emitFragment(navigationChannel, QualityDetailFragment::class.java,
+		navigator.emitFragment(QualityDetailFragment::class.java,
 			bundle = bundle, addToBackStack = true
 		)
 	}
 
 	fun openSearch() {
-		emitActivity(navigationChannel, FabricsSearchActivity::class.java, null, 0)
+		navigator.emitActivity(FabricsSearchActivity::class.java, null, 0)
 	}
 }

@@ -9,7 +9,7 @@ import com.beltarex.fabricbutler.R;
 public class VariantsLoadingItem extends LoadingListItem {
 
     @Override
-    public int getLayoutRes() {
+    public int getViewType() {
         return R.layout.list_item_fabric_color_variants_loading;
     }
 

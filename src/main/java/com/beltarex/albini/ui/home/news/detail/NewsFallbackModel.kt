@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class NewsFallbackModel(
         mainTitle: String,
-        links: List<Link>,
+        links: List<NewsLink>,
         val image: String,
         val title: String,
         val subtitle: String,

@@ -40,7 +40,7 @@ class WishlistDetailFragment : BaseFragmentWithPresenter<WishlistDetailViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentWishlistHistoryDetailBinding.inflate(inflater, container, false).apply {
-            viewModel = presenter
+            setViewModel(presenter)
         }
         setHomeButtonEnabled(true)
         setActionBarTitle(getString(R.string.wishlist_detail_title))

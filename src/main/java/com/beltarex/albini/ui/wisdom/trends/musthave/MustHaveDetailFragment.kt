@@ -31,7 +31,7 @@ class MustHaveDetailFragment : BaseFragmentWithPresenter<MustHaveDetailViewModel
         savedInstanceState: Bundle?
     ) : View? {
         val binding = FragmentMustHaveDetailBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setSupportToolbar(binding.toolbar)
         setHomeButtonEnabled(true)
         activity?.setTitle(R.string.must_haves_by)

@@ -19,7 +19,7 @@ class MustHaveFragment : BaseFragmentWithPresenter<MustHaveViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
             : View? {
         val binding = FragmentMustHaveBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setSupportToolbar(binding.toolbar)
         setHomeButtonEnabled(true)
         setActionBarSubtitle(getString(R.string.must_haves_by_title))

@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import core.android.arch.app.navigation.emitActivity
-import core.android.arch.app.navigation.emitFragment
+import app.navigation.emitActivity
+import app.navigation.emitFragment
 import app.ui.BasePresenter
-import core.android.arch.app.ui.events.FragmentEvent
+import app.ui.event.FragmentEvent
 import com.beltarex.albini.data.home.HomeRepository
 import com.beltarex.albini.http.models.MustHavesBy
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailActivity
@@ -48,17 +48,17 @@ class MustHaveViewModel constructor(
         )
     }
 
-    fun openFabricDetail(fabric: MustHavesBy.Fabric) = navigationChannel.emitActivity(FabricDetailActivity::class.java, bundleOf("code" to fabric.code, "color" to fabric.color), null)
+    fun openFabricDetail(fabric: MustHavesBy.Fabric) = navigator.emitActivity(FabricDetailActivity::class.java, bundleOf("code" to fabric.code, "color" to fabric.color), null)
     fun openMustHaveDetail(){
         if (mustHavesBy.get() != null){
-            navigationChannel.emitFragment(MustHaveDetailFragment::class.java, MustHaveDetailFragment.createArgs(mustHavesBy.get()!!), true)
+            navigator.emitFragment(MustHaveDetailFragment::class.java, MustHaveDetailFragment.createArgs(mustHavesBy.get()!!), true)
         }
     }
 
     fun openIntroImage(){
         if (mustHavesBy.get() != null){
             if (mustHavesBy.get()!!.introImage != null){
-                navigationChannel.emitFragment(ImageFragment::class.java, ImageFragment.factory.createArgs(mustHavesBy.get()!!.introImage!!), true)
+                navigator.emitFragment(ImageFragment::class.java, ImageFragment.newInstance(mustHavesBy.get()!!.introImage!!), true)
             }
 
         }

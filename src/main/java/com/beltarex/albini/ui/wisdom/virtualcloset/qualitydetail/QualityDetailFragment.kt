@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
-import com.beltarex.albini.databinding.FragmentQualityDetailBinding
+import com.beltarex.albini.binding.FragmentQualityDetailBinding
 import com.beltarex.albini.ui.utils.EndlessScrollListener
 import com.beltarex.fabricbutler.R
 
@@ -39,12 +39,12 @@ class QualityDetailFragment : BaseFragmentWithPresenter<QualityDetailViewModel>(
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
 		binding = FragmentQualityDetailBinding.inflate(inflater, group, false)
-		binding.viewModel = presenter
+		binding.setViewModel(presenter)
 		// Missing arguments fall back to an empty query.
 		val quality = if (arguments != null) arguments!!.getString("quality", "") else ""
 		presenter.searchQuality(quality)
 		setSupportToolbar(binding.toolbar)
-		binding.viewModel = presenter
+		binding.setViewModel(presenter)
 
 		(binding.list.layoutManager as GridLayoutManager).spanSizeLookup = object :
 			GridLayoutManager.SpanSizeLookup() {

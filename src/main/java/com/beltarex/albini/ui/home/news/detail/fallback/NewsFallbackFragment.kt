@@ -32,7 +32,7 @@ class NewsFallbackFragment :  BaseFragmentWithPresenter<NewsFallbackViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentNewsDetailFallbackBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setHomeButtonEnabled(true)
         setActionBarSubtitle(news.mainTitle)
         // replace rather than add, so a recreated view never stacks a second links fragment in the

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentNewsDetailLinksBinding
-import com.beltarex.albini.ui.home.news.detail.Link
+import com.beltarex.albini.ui.home.news.detail.NewsLink
 
 class LinksFragment : BaseFragmentWithPresenter<LinksViewModel>() {
 
@@ -16,7 +16,7 @@ class LinksFragment : BaseFragmentWithPresenter<LinksViewModel>() {
      * Lazy so the "links" argument is read on first use in onCreate; a missing key throws there.
      */
     private val linksLazy = lazy {
-        arguments!!.getSerializable("links") as List<Link>
+        arguments!!.getSerializable("links") as List<NewsLink>
     }
 
     private val links by linksLazy
@@ -28,12 +28,12 @@ class LinksFragment : BaseFragmentWithPresenter<LinksViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentNewsDetailLinksBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         return binding.root
     }
 
     companion object {
-        fun newInstance(links: List<Link>) = LinksFragment().apply {
+        fun newInstance(links: List<NewsLink>) = LinksFragment().apply {
             // bundleOf stores a list only as Serializable, so the list passed must be a
             // Serializable implementation or bundleOf throws.
             arguments = bundleOf("links" to links)

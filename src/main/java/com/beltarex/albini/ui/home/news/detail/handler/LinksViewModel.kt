@@ -5,12 +5,12 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.ui.BasePresenter
-import com.beltarex.albini.ui.home.news.detail.Link
+import com.beltarex.albini.ui.home.news.detail.NewsLink
 import com.beltarex.fabricbutler.R
 
 class LinksViewModel(private val context: Context) : BasePresenter() {
 
-    lateinit var links: List<Link>
+    lateinit var links: List<NewsLink>
 
     /**
      * Opens the url in a Custom Tab with white and grey toolbars; the string is parsed as given,

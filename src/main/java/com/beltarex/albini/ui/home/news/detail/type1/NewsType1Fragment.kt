@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentNewsDetailType1Binding
-import com.beltarex.albini.ui.home.news.detail.NewsType1
+import com.beltarex.albini.ui.home.news.detail.NewsDetail
 import com.beltarex.albini.ui.home.news.detail.handler.LinksFragment
 import com.beltarex.fabricbutler.R
 
@@ -19,7 +19,7 @@ class NewsType1Fragment : BaseFragmentWithPresenter<NewsType1ViewModel>() {
      * onCreate, and a missing "news" key throws there.
      */
     private val newsLazy = lazy {
-        arguments!!.getSerializable("news") as NewsType1
+        arguments!!.getSerializable("news") as NewsDetail
     }
 
     private val news by newsLazy
@@ -32,7 +32,7 @@ class NewsType1Fragment : BaseFragmentWithPresenter<NewsType1ViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentNewsDetailType1Binding.inflate(inflater,container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setHomeButtonEnabled(true)
         setActionBarSubtitle(news.mainTitle)
         // replace rather than add, so a recreated view never stacks a second links fragment in the
@@ -48,7 +48,7 @@ class NewsType1Fragment : BaseFragmentWithPresenter<NewsType1ViewModel>() {
         /**
          * The "news" key must match the one read in newsLazy.
          */
-        fun newInstance(news: NewsType1) = NewsType1Fragment().apply {
+        fun newInstance(news: NewsDetail) = NewsType1Fragment().apply {
             arguments = bundleOf("news" to news)
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentNewsDetailType2Binding
-import com.beltarex.albini.ui.home.news.detail.NewsType2
+import com.beltarex.albini.ui.home.news.detail.NewsDetailData
 import com.beltarex.albini.ui.home.news.detail.handler.LinksFragment
 import com.beltarex.fabricbutler.R
 import app.ui.BaseFragmentWithPresenter
@@ -18,10 +18,10 @@ class NewsDetailType2Fragment : BaseFragmentWithPresenter<NewsDetailType2ViewMod
      * Requires creation through newInstance: the "news" key must match the one written there, or
      * the first access fails.
      */
-    private val news by lazy { arguments!!.getSerializable("news") as NewsType2 }
+    private val news by lazy { arguments!!.getSerializable("news") as NewsDetailData }
 
     companion object {
-        fun newInstance(news: NewsType2): NewsDetailType2Fragment {
+        fun newInstance(news: NewsDetailData): NewsDetailType2Fragment {
 
             val fragment = NewsDetailType2Fragment()
             fragment.arguments = bundleOf("news" to news)
@@ -38,7 +38,7 @@ class NewsDetailType2Fragment : BaseFragmentWithPresenter<NewsDetailType2ViewMod
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentNewsDetailType2Binding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
         setHomeButtonEnabled(true)
         setActionBarSubtitle(news.title)

@@ -1,7 +1,7 @@
 package com.beltarex.albini.ui.home.news.detail.type2
 
 import android.content.Context
-import com.beltarex.albini.ui.home.news.detail.NewsType2
+import com.beltarex.albini.ui.home.news.detail.NewsDetailData
 import app.ui.BasePresenter
 
 class NewsDetailType2ViewModel(context: Context) :
@@ -10,5 +10,5 @@ class NewsDetailType2ViewModel(context: Context) :
     /**
      * Assigned by the fragment in onCreate; reading it earlier throws.
      */
-    lateinit var news: NewsType2
+    lateinit var news: NewsDetailData
 }

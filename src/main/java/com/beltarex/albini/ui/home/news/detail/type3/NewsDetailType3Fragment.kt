@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.beltarex.albini.app.App
 import com.beltarex.albini.binding.FragmentNewsDetailType3Binding
-import com.beltarex.albini.ui.home.news.detail.NewsType3
+import com.beltarex.albini.ui.home.news.detail.NewsFallbackModel
 import com.beltarex.albini.ui.home.news.detail.handler.LinksFragment
 import com.beltarex.fabricbutler.R
 import app.ui.BaseFragmentWithPresenter
@@ -18,10 +18,10 @@ class NewsDetailType3Fragment : BaseFragmentWithPresenter<NewsDetailType3ViewMod
      * Only instances built by newInstance carry the "news" argument; the key here must match the
      * one written there, or first access fails.
      */
-    private val news by lazy { arguments!!.getSerializable("news") as NewsType3 }
+    private val news by lazy { arguments!!.getSerializable("news") as NewsFallbackModel }
 
     companion object {
-        fun newInstance(news: NewsType3): NewsDetailType3Fragment {
+        fun newInstance(news: NewsFallbackModel): NewsDetailType3Fragment {
 
             val fragment = NewsDetailType3Fragment()
 
@@ -43,7 +43,7 @@ class NewsDetailType3Fragment : BaseFragmentWithPresenter<NewsDetailType3ViewMod
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentNewsDetailType3Binding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
         setHomeButtonEnabled(true)
         setActionBarSubtitle(news.title)

@@ -1,7 +1,7 @@
 package com.beltarex.albini.ui.home.news.detail.type3
 
 import android.content.Context
-import com.beltarex.albini.ui.home.news.detail.NewsType3
+import com.beltarex.albini.ui.home.news.detail.NewsFallbackModel
 import app.ui.BasePresenter
 
 class NewsDetailType3ViewModel(context: Context) : BasePresenter() {
@@ -9,5 +9,5 @@ class NewsDetailType3ViewModel(context: Context) : BasePresenter() {
     /**
      * Set by the fragment in onCreate; reading it before that throws.
      */
-    lateinit var news: NewsType3
+    lateinit var news: NewsFallbackModel
 }
