@@ -155,8 +155,8 @@ public class AccessoryItemBinding extends ItemRowBinding implements ItemClickLis
                 // With a null item: no image URL, null text, color 0, and the divider shown (false
                 // negated to true).
                 if (item != null) {
-                    // read item.textColor
-                    itemTextColor = item.textColor;
+                    // read item.colour
+                    itemTextColor = item.colour;
                     // read item.hideDivider
                     itemDivider = item.hideDivider;
                     // read item.imageUrl

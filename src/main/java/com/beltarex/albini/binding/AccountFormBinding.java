@@ -22,18 +22,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.beltarex.albini.bindings.BindingAdapters;
-import com.beltarex.albini.generated.callback.BindingClickListener;
+import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.albini.contact.ContactsViewModel;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Concrete binding over FragmentContactsBinding. buttonSave, the three TextInputLayouts and
- * messageInput come from that superclass. Implementing ClickHandler lets BindingClickListener
+ * messageInput come from that superclass. Implementing ClickHandler lets ItemClickListener
  * route clicks to handleClick.
  */
 public class AccountFormBinding extends FragmentContactsBinding
-    implements BindingClickListener.ClickHandler {
+    implements ItemClickListener.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -167,7 +167,7 @@ public class AccountFormBinding extends FragmentContactsBinding
     // Links the root view to this binding, so DataBindingUtil.getBinding(view) can find it.
     setRootTag(view);
     // The 1 is the listener id passed back to handleClick as index.
-    this.clickListener = new BindingClickListener(this, 1);
+    this.clickListener = new ItemClickListener(this, 1);
     // Must come last, because the rebind it schedules reads every field assigned above.
     invalidateAll();
   }

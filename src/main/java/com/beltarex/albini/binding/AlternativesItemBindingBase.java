@@ -20,9 +20,9 @@ public abstract class AlternativesItemBindingBase extends ViewDataBinding {
 
   public final ImageView image;
 
-  protected QualityCard qualityCard;
+  protected QualityCard mWisdom;
 
-  protected VirtualClosetViewModel viewModel;
+  protected VirtualClosetViewModel mHandler;
 
   protected AlternativesItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ImageView image, TextView title) {

@@ -349,8 +349,8 @@ public class CartItemBinding2 extends CartItemBindingBase implements ItemClickLi
         if ((0x7dL & dirtyFlags) != 0 && alternativesDirtyFlags != 0) {
             ObservableList<ItemAdapter.ViewTypeProvider> alternatives;
             if (handler != null) {
-                // read alternatives
-                alternatives = handler.alternatives;
+                // read handler.items
+                alternatives = handler.items;
             } else {
                 alternatives = null;
             }

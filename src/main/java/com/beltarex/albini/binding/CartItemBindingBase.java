@@ -16,14 +16,14 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  protected Cart.CartRow cartRow;
+  protected Cart.CartRow mCartItem;
 
-  protected CartListViewModel viewModel;
+  protected CartListViewModel mHandler;
 
   /**
    * Boxed Integer, so it is null until a position has been set.
    */
-  protected Integer position;
+  protected Integer mQuantity;
 
   protected CartItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

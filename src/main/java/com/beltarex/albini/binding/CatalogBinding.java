@@ -504,7 +504,7 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                 items = null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                ObservableField<CatalogItem> variantField = viewModel != null ? viewModel.variantField : null;
+                ObservableField<CatalogItem> variantField = viewModel != null ? viewModel.selectedVariant : null;
                 updateRegistration(5, variantField);
                 selectedVariant = variantField != null ? variantField.get() : null;
                 noVariant = selectedVariant == null;
@@ -557,7 +557,7 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                 variantResults = null;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                ObservableField<CatalogItem> catalogField = viewModel != null ? viewModel.catalogField : null;
+                ObservableField<CatalogItem> catalogField = viewModel != null ? viewModel.selectedCatalog : null;
                 updateRegistration(8, catalogField);
                 selectedCatalog = catalogField != null ? catalogField.get() : null;
                 noCatalog = selectedCatalog == null;
@@ -614,7 +614,7 @@ public class CatalogBinding extends FragmentFabricListBinding implements ItemCli
                 notLoading = false;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                ObservableField<CatalogItem> pageField = viewModel != null ? viewModel.pageField : null;
+                ObservableField<CatalogItem> pageField = viewModel != null ? viewModel.selectedItem : null;
                 updateRegistration(10, pageField);
                 selectedPage = pageField != null ? pageField.get() : null;
                 noPage = selectedPage == null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps only container; summary is accepted but not stored.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class ContainerBinding extends HomeContentBinding {
     @NonNull
     public final android.widget.LinearLayout container;
     @Bindable

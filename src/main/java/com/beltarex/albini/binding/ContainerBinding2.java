@@ -12,7 +12,7 @@ import com.beltarex.albini.cart.model.HomeViewModel;
  * The constructor takes a progress FrameLayout but keeps only the LinearLayout container. This
  * class declares no inflate helpers.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends HomeFooterBinding {
   public final LinearLayout container;
 
   protected HomeViewModel viewModel;

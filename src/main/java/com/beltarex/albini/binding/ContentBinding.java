@@ -12,9 +12,9 @@ import com.beltarex.albini.item.handler.CatalogViewModel;
  * views.
  */
 public abstract class ContentBinding extends ViewDataBinding {
-  protected CatalogViewModel mHandler;
+  protected CatalogViewModel viewModel;
 
-  protected CatalogItem mViewModel;
+  protected CatalogItem item;
 
   protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.beltarex.albini.ui.signup.facebook.EmailViewModel;
+import com.beltarex.albini.ui.signup.email.EmailViewModel;
 import com.beltarex.fabricbutler.R;
 
 /**
@@ -17,14 +17,14 @@ import com.beltarex.fabricbutler.R;
  */
 public abstract class EmailBinding extends ViewDataBinding {
 
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayout;
 
   protected EmailViewModel viewModel;
 
   protected EmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinator = coordinator;
+    this.coordinatorLayout = coordinator;
   }
 
   /**

@@ -16,9 +16,9 @@ public abstract class FabricAccessoryItemBindingBase extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  protected AccessoryCategory accessoryCategory;
+  protected AccessoryCategory mFabric;
 
-  protected AccessoriesViewModel viewModel;
+  protected AccessoriesViewModel mHandler;
 
   protected FabricAccessoryItemBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {

@@ -12,9 +12,9 @@ import com.beltarex.albini.ui.fabrics.detail.AccessoriesViewModel;
  * exposed.
  */
 public abstract class FabricDetailBinding extends ViewDataBinding {
-  protected ChoiceAccessory fabricViewModel;
+  protected ChoiceAccessory mItem;
 
-  protected AccessoriesViewModel detailViewModel;
+  protected AccessoriesViewModel mViewModel;
 
   protected FabricDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

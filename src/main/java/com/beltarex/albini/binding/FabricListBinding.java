@@ -17,9 +17,9 @@ public abstract class FabricListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected AccessoriesViewModel detailViewModel;
+  protected AccessoriesViewModel mViewModel;
 
-  protected QuantityCategory listViewModel;
+  protected QuantityCategory mItem;
 
   protected FabricListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds FabricsSearchViewModel. Filter options go to tagList, items go to resultsList, and two
  * observable flags drive the visibility of two frames.
  */
-public class FabricSearchBindingImpl extends FabricSearchBinding {
+public class FabricSearchBindingImpl extends FragmentFabricSearchBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -62,7 +62,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
         );
     this.coordinator.setTag(null);
     this.tagList.setTag(null);
-    this.resultsList.setTag(null);
+    this.list.setTag(null);
     this.loadingFrame = (android.widget.FrameLayout) bindings[2];
     this.loadingFrame.setTag(null);
     this.noResultsFrame = (android.widget.FrameLayout) bindings[4];
@@ -250,7 +250,7 @@ public class FabricSearchBindingImpl extends FabricSearchBinding {
     if ((dirtyFlags & 0x31L) != 0) {
         // The decoration is given as a fully qualified class name string. Renaming or moving that
         // class is therefore not caught at compile time.
-        ItemAdapter.setup(this.resultsList, items, viewModel, (java.lang.String) "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", (java.lang.Boolean) true);
+        ItemAdapter.setup(this.list, items, viewModel, (java.lang.String) "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", (java.lang.Boolean) true);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         BindingAdapters.setVisibleOrHidden(this.loadingFrame, isEmpty, false);

@@ -24,7 +24,7 @@ import com.beltarex.fabricbutler.R;
  * Binds ColorVariantsViewModel to the color variants layout. It is also its own click handler for
  * the image button.
  */
-public class FragmentColorVariantsBinding extends FragmentColorVariantsBindingBase implements ItemClickListener.ClickHandler {
+public class FragmentColorVariantsBinding extends ColorVariantsBinding implements ItemClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

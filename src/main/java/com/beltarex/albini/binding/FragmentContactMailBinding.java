@@ -21,14 +21,14 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentContactMailBinding extends ViewDataBinding {
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout coordinator;
     public final TextInputLayout inputLayout;
     public final Toolbar toolbar;
     public final TextView titleView;
     public final TextView subtitleView;
     public final Spinner spinner;
 
-    protected ContactMailViewModel mViewModel;
+    protected ContactMailViewModel viewModel;
 
     protected FragmentContactMailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CoordinatorLayout coordinatorLayout
@@ -41,7 +41,7 @@ public abstract class FragmentContactMailBinding extends ViewDataBinding {
         , TextView subtitleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinatorLayout = coordinatorLayout;
+        this.coordinator = coordinatorLayout;
         this.inputLayout = inputLayout;
         this.toolbar = toolbar;
         this.titleView = titleView;

@@ -13,8 +13,8 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
     public final android.widget.Button buttonSave;
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final com.google.android.material.textfield.TextInputLayout nameLayout;
-    public final com.google.android.material.textfield.TextInputLayout phoneLayout;
-    public final android.widget.EditText nameInput;
+    public final com.google.android.material.textfield.TextInputLayout companyLayout;
+    public final android.widget.EditText messageInput;
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected com.beltarex.albini.contact.ContactsViewModel mViewModel;
 
@@ -36,8 +36,8 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
         this.buttonSave = buttonSave;
         this.emailLayout = emailLayout;
         this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.nameInput = nameInput;
+        this.companyLayout = phoneLayout;
+        this.messageInput = nameInput;
         this.toolbar = toolbar;
     }
 

@@ -33,7 +33,7 @@ public abstract class FragmentFabricListBinding extends ViewDataBinding {
     public final RecyclerView sortRecyclerView;
     @NonNull
     public final Toolbar toolbar;
-    protected CatalogViewModel mViewModel;
+    protected CatalogViewModel viewModel;
     /**
      * The argument order differs from the field order. Callers must pass recycler, favorites,
      * coordinator, filter, sort, toolbar, or views land in the wrong fields.

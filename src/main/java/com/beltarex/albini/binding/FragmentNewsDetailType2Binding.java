@@ -56,7 +56,7 @@ public abstract class FragmentNewsDetailType2Binding extends ViewDataBinding {
   @NonNull
   public final TextView footer;
 
-  protected NewsDetailType2ViewModel viewModel;
+  protected NewsDetailType2ViewModel mViewModel;
 
   protected FragmentNewsDetailType2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView date, TextView summary, TextView source, TextView title,

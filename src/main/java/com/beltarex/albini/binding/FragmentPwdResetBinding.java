@@ -21,7 +21,7 @@ public abstract class FragmentPwdResetBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout coordinator;
 
-  protected PasswordResetViewModel viewModel;
+  protected PasswordResetViewModel mViewModel;
 
   protected FragmentPwdResetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinator) {

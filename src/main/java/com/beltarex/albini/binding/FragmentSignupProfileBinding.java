@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.beltarex.albini.ui.signup.profile.PasswordViewModel;
+import com.beltarex.albini.ui.signup.password.PasswordViewModel;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,7 +31,7 @@ public abstract class FragmentSignupProfileBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout coordinator;
 
-  protected PasswordViewModel viewModel;
+  protected PasswordViewModel mViewModel;
 
   protected FragmentSignupProfileBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CoordinatorLayout coordinator, TextInputLayout firstNameLayout,

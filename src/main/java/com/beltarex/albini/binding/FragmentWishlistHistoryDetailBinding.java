@@ -38,7 +38,7 @@ public abstract class FragmentWishlistHistoryDetailBinding extends ViewDataBindi
   @NonNull
   public final TextView total;
 
-  protected WishlistDetailViewModel viewModel;
+  protected WishlistDetailViewModel mViewModel;
 
   protected FragmentWishlistHistoryDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, FrameLayout container, View row,

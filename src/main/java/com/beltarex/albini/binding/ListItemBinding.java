@@ -10,8 +10,8 @@ import com.beltarex.albini.cart.model.HomeViewModel;
  * Base for a list item with a HomeViewModel handler. It has no inflate helper, so instances come
  * from a subclass.
  */
-public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
-  protected HomeViewModel mHandler;
+public abstract class ListItemBinding extends HomeHeaderBinding {
+  protected HomeViewModel handler;
 
   public final LinearLayout listRoot;
 

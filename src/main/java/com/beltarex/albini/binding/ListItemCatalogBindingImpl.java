@@ -25,7 +25,7 @@ import app.ui.carousel.GenericAdapter;
  * Binds a catalog screen to a CatalogViewModel. It fills the recycler with filters, swaps recycler
  * and container on loading, and shows the brand logo.
  */
-public class ListItemCatalogBindingImpl extends CatalogsFragmentBinding {
+public class ListItemCatalogBindingImpl extends FragmentCatalogsBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

@@ -21,7 +21,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout passwordLayout;
     @Bindable
-    protected com.beltarex.albini.ui.login.form.LoginViewModel mPresenter;
+    protected com.beltarex.albini.ui.login.form.LoginViewModel presenter;
 
     protected LoginBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * dirty bits are: 0x1 username, 0x2 usernameError, 0x4 passwordError, 0x8 loading, 0x10 password,
  * 0x20 presenter and 0x40 full invalidation.
  */
-public class LoginBindingImpl extends LoginBinding implements ItemClickListener.ClickHandler {
+public class LoginBindingImpl extends LoginBinding2 implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -273,28 +273,28 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
         case 1: {
             LoginViewModel presenter = this.presenter;
             if (presenter != null) {
-                presenter.onTogglePasswordClicked();
+                presenter.finish();
             }
             break;
         }
         case 2: {
             LoginViewModel presenter = this.presenter;
             if (presenter != null) {
-                presenter.onLoginClicked();
+                presenter.login();
             }
             break;
         }
         case 3: {
             LoginViewModel presenter = this.presenter;
             if (presenter != null) {
-                presenter.onRegisterClicked();
+                presenter.openSignup();
             }
             break;
         }
         case 4: {
             LoginViewModel presenter = this.presenter;
             if (presenter != null) {
-                presenter.onForgotPasswordClicked();
+                presenter.openPasswordReset();
             }
             break;
         }

@@ -18,7 +18,7 @@ import com.beltarex.fabricbutler.R;
  * Binds the must-have detail. A single observable MustHavesBy value feeds four images and two
  * texts.
  */
-public class MustHaveDetailBindingImpl extends MustHaveDetailBinding {
+public class MustHaveDetailBindingImpl extends FragmentMustHaveDetailBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -67,7 +67,7 @@ public class NewsDetailBinding extends FragmentNewsDetailType2Binding {
     this.category.setTag(null);
     this.date.setTag(null);
     this.footer.setTag(null);
-    this.Text4.setTag(null);
+    this.body.setTag(null);
     this.image1.setTag(null);
     this.image2.setTag(null);
     this.image3.setTag(null);
@@ -77,7 +77,7 @@ public class NewsDetailBinding extends FragmentNewsDetailType2Binding {
     this.summary.setTag(null);
     this.tags.setTag(null);
     this.title.setTag(null);
-    this.Subtitle1.setTag(null);
+    this.author.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -169,8 +169,8 @@ public class NewsDetailBinding extends FragmentNewsDetailType2Binding {
         // With a null view model or null news, every string stays null. Each text is then set to
         // null and each image is loaded with null.
         if (viewModelNews != null) {
-          // read viewModel.news.title4
-          viewModelNewsTitle4 = viewModelNews.getTitle4();
+          // read viewModel.news.content
+          viewModelNewsTitle4 = viewModelNews.getContent();
           // read viewModel.news.image2
           viewModelNewsImage2 = viewModelNews.getImage2();
           // read viewModel.news.subtitle2
@@ -207,8 +207,8 @@ public class NewsDetailBinding extends FragmentNewsDetailType2Binding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summary, viewModelNewsContent3);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tags, viewModelNewsSubtitle3);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelNewsTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Subtitle1, viewModelNewsSubtitle1);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Text4, viewModelNewsQuote);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, viewModelNewsSubtitle1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.body, viewModelNewsQuote);
     }
   }
   /* flag mapping

@@ -13,16 +13,16 @@ import com.beltarex.albini.ui.home.news.detail.handler.LinksViewModel;
  * text view is exposed.
  */
 public abstract class NewsDetailBinding3 extends ViewDataBinding {
-  public final TextView textView;
+  public final TextView itemView;
 
-  protected NewsLink mViewModel;
+  protected NewsLink news;
 
-  protected LinksViewModel mHandler;
+  protected LinksViewModel viewModel;
 
   protected NewsDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.itemView = textView;
   }
 
 }

@@ -15,7 +15,7 @@ import com.beltarex.fabricbutler.R;
  */
 public abstract class OrderDestinationBinding extends ViewDataBinding {
     @Bindable
-    protected com.beltarex.albini.ui.cart.packaging.CartViewModel mPresenter;
+    protected com.beltarex.albini.ui.cart.packaging.CartViewModel presenter;
 
     protected OrderDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -15,7 +15,7 @@ import com.beltarex.albini.orders.OrderDetail;
 import com.beltarex.albini.ui.profile.order.OrderViewModel;
 import com.beltarex.fabricbutler.R;
 
-import common.ui.recycler.adapter.binding.RecyclerBindingAdapters;
+import app.ui.carousel.GenericAdapter;
 
 /**
  * Binds one OrderViewModel to a twelve-view order detail layout and acts as the ClickHandler for
@@ -312,8 +312,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableField<String> viewModelOrderDate;
                 if (viewModel != null) {
-                    // read viewModel.orderDate
-                    viewModelOrderDate = viewModel.orderDate;
+                    // read viewModel.trackingLink
+                    viewModelOrderDate = viewModel.trackingLink;
                 } else {
                     viewModelOrderDate = null;
                 }
@@ -332,8 +332,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableField<String> viewModelDeliveryAddress;
                 if (viewModel != null) {
-                    // read viewModel.deliveryAddress
-                    viewModelDeliveryAddress = viewModel.deliveryAddress;
+                    // read viewModel.shippingPriceAmount
+                    viewModelDeliveryAddress = viewModel.shippingPriceAmount;
                 } else {
                     viewModelDeliveryAddress = null;
                 }
@@ -349,8 +349,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableField<String> viewModelCustomerName;
                 if (viewModel != null) {
-                    // read viewModel.customerName
-                    viewModelCustomerName = viewModel.customerName;
+                    // read viewModel.date
+                    viewModelCustomerName = viewModel.date;
                 } else {
                     viewModelCustomerName = null;
                 }
@@ -366,8 +366,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField<String> viewModelOrderTotal;
                 if (viewModel != null) {
-                    // read viewModel.orderTotal
-                    viewModelOrderTotal = viewModel.orderTotal;
+                    // read viewModel.totalAmount
+                    viewModelOrderTotal = viewModel.totalAmount;
                 } else {
                     viewModelOrderTotal = null;
                 }
@@ -426,8 +426,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xc80L) != 0L) {
                 ObservableField<String> viewModelPaymentMethod;
                 if (viewModel != null) {
-                    // read viewModel.paymentMethod
-                    viewModelPaymentMethod = viewModel.paymentMethod;
+                    // read viewModel.trackingNumber
+                    viewModelPaymentMethod = viewModel.trackingNumber;
                 } else {
                     viewModelPaymentMethod = null;
                 }
@@ -446,8 +446,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             if ((dirtyFlags & 0xd00L) != 0L) {
                 ObservableField<String> viewModelShippingMethod;
                 if (viewModel != null) {
-                    // read viewModel.shippingMethod
-                    viewModelShippingMethod = viewModel.shippingMethod;
+                    // read viewModel.vatAmount
+                    viewModelShippingMethod = viewModel.vatAmount;
                 } else {
                     viewModelShippingMethod = null;
                 }
@@ -848,8 +848,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             // The adapter receives the live ObservableList. Local id 6 only reports replacement of
-            // the whole field, so item-level changes are left to RecyclerBindingAdapters.
-            RecyclerBindingAdapters.setItems(this.mboundView8, R.layout.list_item_order_product, viewModelItems, null, null, null);
+            // the whole field, so item-level changes are left to GenericAdapter.
+            GenericAdapter.setup(this.mboundView8, R.layout.list_item_order_product, viewModelItems, null, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView9, orderTotal);
@@ -868,7 +868,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
         // call cannot cause a NullPointerException. A click with no viewModel does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onContactClicked();
+            viewModel.openTrackingLink();
         }
     }
 }

@@ -230,8 +230,8 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
             // formatted into the pieces text.
             if ((dirtyFlags & 0x15l) != 0) {
                 if (item != null) {
-                    // read item.count
-                    itemCount = item.count;
+                    // read item.quantity
+                    itemCount = item.quantity;
                 } else {
                     itemCount = null;
                 }
@@ -254,7 +254,7 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
                 String itemSize;
                 float itemPrice;
                 if (item != null) {
-                    itemSize = item.size;
+                    itemSize = item.variant;
                     itemImageUrl = item.imageUrl;
                     itemName = item.name;
                     itemPrice = item.price;
@@ -331,7 +331,7 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
         // minQuantity. For example, count 3 with min 3 is disabled, and count 4 is enabled.
         if ((dirtyFlags & 0x4040l) != 0) {
             if (item != null) {
-                itemCount = item.count;
+                itemCount = item.quantity;
             }
             updateRegistration(0, itemCount);
             if (itemCount != null) {

@@ -14,7 +14,7 @@ import com.beltarex.albini.data.wishlist.WishlistEntry;
 import com.beltarex.albini.ui.profile.wishlisthistory.detail.WishlistDetailViewModel;
 import com.beltarex.fabricbutler.R;
 
-import core.ui.binding.adapters.image.ImageBindingAdapter;
+import com.beltarex.albini.bindings.ImageLoader;
 
 /**
  * Binds a wishlist fabric: image, a "code color" line, name, size and quantity. Dirty bits: 0x1
@@ -154,7 +154,7 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
             profileImage = null;
         }
         if (profileDirtyFlags != 0) {
-                ImageBindingAdapter.load(this.imageView, profileImage, null, null, null, null);
+                ImageLoader.loadImage(this.imageView, profileImage, null, null, null, null);
                 TextViewBindingAdapter.setText(this.codeText, profileCode);
                 TextViewBindingAdapter.setText(this.nameText, profileName);
                 TextViewBindingAdapter.setText(this.sizeText, profileSize);

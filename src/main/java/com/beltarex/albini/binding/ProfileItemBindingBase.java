@@ -14,17 +14,17 @@ import com.beltarex.albini.data.wishlist.WishlistEntry;
  */
 public abstract class ProfileItemBindingBase extends ViewDataBinding {
 
-  public final ImageView image;
+  public final ImageView imageView;
 
-  public final TextView code;
+  public final TextView codeText;
 
-  public final TextView color;
+  public final TextView nameText;
 
-  public final TextView quantity;
+  public final TextView quantityText;
 
-  public final TextView size;
+  public final TextView sizeText;
 
-  protected WishlistEntry.WishlistFabric wishlistFabric;
+  protected WishlistEntry.WishlistFabric mProfile;
 
   /**
    * Seven views arrive positionally, six of them TextViews. The subclass must keep this exact
@@ -34,10 +34,10 @@ public abstract class ProfileItemBindingBase extends ViewDataBinding {
       ImageView image, TextView code, TextView color, TextView name, TextView label,
       TextView quantity, TextView size) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.code = code;
-    this.color = color;
-    this.quantity = quantity;
-    this.size = size;
+    this.imageView = image;
+    this.codeText = code;
+    this.nameText = color;
+    this.quantityText = quantity;
+    this.sizeText = size;
   }
 }

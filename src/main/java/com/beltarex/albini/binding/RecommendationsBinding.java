@@ -20,13 +20,13 @@ public abstract class RecommendationsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.LinearLayout scrollContent;
+    public final android.widget.LinearLayout container;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView titleText;
     @Bindable
-    protected com.beltarex.albini.ui.tailor_recommends.TailorRecommendsViewModel mPresenter;
+    protected com.beltarex.albini.ui.tailor_recommends.TailorRecommendsViewModel presenter;
 
     /**
      * Views are passed by position and must follow this order. Changing it compiles as long as the
@@ -45,7 +45,7 @@ public abstract class RecommendationsBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.scrollContent = scrollContent;
+        this.container = scrollContent;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

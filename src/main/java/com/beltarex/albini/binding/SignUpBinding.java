@@ -48,7 +48,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel
-          com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel = mViewModel;
+          com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel = mViewModel;
           // viewModel.email != null
           boolean viewModelEmailJavaLangObjectNull = false;
 
@@ -83,7 +83,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
           // viewModel.password
           androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
           // viewModel
-          com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel = mViewModel;
+          com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel = mViewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.password != null
@@ -118,7 +118,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
           java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordConfirmField);
           // localize variables for thread safety
           // viewModel
-          com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel = mViewModel;
+          com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel = mViewModel;
           // viewModel.confirmPassword.set((java.lang.String) callbackArg_0)
           androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
           // viewModel != null
@@ -214,7 +214,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
     boolean variableSet = true;
     // 10 is the binding variable id of the view model
     if (10 == variableId) {
-      setViewModel((com.beltarex.albini.ui.signup.profile.PasswordViewModel) variable);
+      setViewModel((com.beltarex.albini.ui.signup.password.PasswordViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -222,7 +222,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
   }
 
   @Override
-  public void setViewModel(@Nullable com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel) {
+  public void setViewModel(@Nullable com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
       // 0x40 is part of all six value masks, so a new view model re-reads every field.
@@ -330,7 +330,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
     java.lang.String viewModelConfirmPasswordGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
-    com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel = mViewModel;
+    com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelEmailError = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPasswordError = null;
 
@@ -468,7 +468,7 @@ public class SignUpBinding extends FragmentSignupProfileBinding implements com.b
 @Override
 public final void handleClick(int callbackId, android.view.View callbackArg_0) {
   // localize variables for thread safety
-  com.beltarex.albini.ui.signup.profile.PasswordViewModel viewModel = mViewModel;
+  com.beltarex.albini.ui.signup.password.PasswordViewModel viewModel = mViewModel;
     // callbackId is the id given to ItemClickListener in the constructor. A click while the view
     // model is null does nothing.
     switch(callbackId) {

@@ -169,7 +169,7 @@ public class SignupFormBinding extends EmailBinding implements ItemClickListener
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setSignupViewModel((EmailViewModel) variable);
+            setViewModel((EmailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -177,7 +177,7 @@ public class SignupFormBinding extends EmailBinding implements ItemClickListener
     }
 
     @Override
-    public void setSignupViewModel(@Nullable EmailViewModel viewModel) {
+    public void setViewModel(@Nullable EmailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x4 is in both section masks, so a new view model re-reads both fields and moves

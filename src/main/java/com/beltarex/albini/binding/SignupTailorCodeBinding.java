@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.beltarex.albini.ui.signup.tailorcode.ProfileViewModel;
+import com.beltarex.albini.ui.signup.profile.ProfileViewModel;
 import com.beltarex.fabricbutler.R;
 
 /**

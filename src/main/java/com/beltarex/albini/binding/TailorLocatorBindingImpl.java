@@ -110,10 +110,19 @@ public class TailorLocatorBindingImpl extends ListItemBinding implements com.bel
         }
         else if (sourceId == 2) {
             if (viewModelJavaLangObjectNull) {
-                viewModel.openTailorLocator();
+                viewModel.openTaylorLocator();
             }
         }
     }
+    /**
+     * fragment_home hands every included part its view model through setViewModel; here it is
+     * the handler.
+     */
+    @Override
+    public void setViewModel(@Nullable com.beltarex.albini.cart.model.HomeViewModel viewModel) {
+        setHandler(viewModel);
+    }
+
     @Override
     public void setHandler(@Nullable com.beltarex.albini.cart.model.HomeViewModel Handler) {
         this.handler = Handler;

@@ -133,7 +133,7 @@ public class TailorRecommendsBindingImpl extends ContainerBinding implements com
                 // click on the container
                 com.beltarex.albini.cart.model.HomeViewModel viewModel = mPresenter;
                 if (viewModel != null) {
-                    viewModel.onContainerClick();
+                    viewModel.openFindFabric();
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class TailorRecommendsBindingImpl extends ContainerBinding implements com
                 // click on the second layout
                 com.beltarex.albini.cart.model.HomeViewModel viewModel = mPresenter;
                 if (viewModel != null) {
-                    viewModel.onSecondaryClick();
+                    viewModel.openCart();
                 }
                 break;
             }

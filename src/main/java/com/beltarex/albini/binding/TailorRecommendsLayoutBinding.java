@@ -13,7 +13,7 @@ import com.beltarex.albini.cart.model.HomeViewModel;
 /**
  * It has no inflate method, so instances come only from a subclass.
  */
-public abstract class TailorRecommendsLayoutBinding extends ViewDataBinding {
+public abstract class TailorRecommendsLayoutBinding extends HomeSidebarBinding {
 
     @NonNull
     public final LinearLayout linearLayout;

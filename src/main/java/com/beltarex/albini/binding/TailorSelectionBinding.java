@@ -142,22 +142,22 @@ public class TailorSelectionBinding extends TailorListItemBinding implements Ite
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onTailorSelected(data);
+                    handler.openTailorDetail(data);
                 }
                 break;
             }
             case 2: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onTailorAction(data);
+                    handler.openTailorDetail(data);
                 }
                 break;
             }
-            // The select button and the item frame both end in onTailorSelected.
+            // The select button hands the tailor back to the calling activity.
             case 3: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onTailorSelected(data);
+                    handler.returnTailor(data);
                 }
                 break;
             }
@@ -200,8 +200,8 @@ public class TailorSelectionBinding extends TailorListItemBinding implements Ite
         String dataSubtitle = null;
         TailorStatus dataStatus = null;
         if ((dirtyFlagsOr0xaL != 0) && data != null) {
-            dataTitle = data.getTitle();
-            dataSubtitle = data.getSubtitle();
+            dataTitle = data.getName();
+            dataSubtitle = data.getInfo();
             dataStatus = data.getStatus();
         }
 
@@ -213,7 +213,7 @@ public class TailorSelectionBinding extends TailorListItemBinding implements Ite
         boolean frameVisible = false;
         if (dirtyFlagsOr0xdL != 0) {
             if (handler != null) {
-                handlerDetailsVisible = handler.getDetailsVisible();
+                handlerDetailsVisible = handler.getHasCallingActivity();
             }
             // Runs even when the observable is null, so the registration always follows the
             // current handler.
@@ -229,7 +229,7 @@ public class TailorSelectionBinding extends TailorListItemBinding implements Ite
         if ((dirtyFlagsOr0xaL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, dataTitle);
             TextViewBindingAdapter.setText(this.subtitleText, dataSubtitle);
-            FindTailorBindingsKt.bindTailorStatus(this.statusImage, dataStatus);
+            FindTailorBindingsKt.setAmbassadorIcon(this.statusImage, dataStatus);
         }
         // The listeners are final and read the variables at click time, so they are attached only
         // on a full rebind.
@@ -241,8 +241,8 @@ public class TailorSelectionBinding extends TailorListItemBinding implements Ite
         // Without a handler or observable, detailsVisible stays false: the frame shows and the
         // details group hides.
         if ((dirtyFlagsOr0xdL) != 0) {
-                BindingAdapters.bindVisibility(this.itemFrame, frameVisible, false);
-                BindingAdapters.bindVisibility(this.groupDetails, detailsVisible, false);
+                BindingAdapters.setVisibleOrHidden(this.itemFrame, frameVisible, false);
+                BindingAdapters.setVisibleOrHidden(this.groupDetails, detailsVisible, false);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;

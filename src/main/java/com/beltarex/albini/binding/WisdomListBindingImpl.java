@@ -15,7 +15,7 @@ import com.beltarex.fabricbutler.R;
  * Binds a TopCategoriesViewModel to a list screen. Its items feed the recycler view and its
  * loading flag drives the progress bar.
  */
-public class WisdomListBindingImpl extends TopCategoriesBinding  {
+public class WisdomListBindingImpl extends FragmentTopCategoriesBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -28,7 +28,7 @@ class CatalogFragment : BaseFragmentWithPresenter<CatalogViewModel>() {
     ): View {
         val viewBinding = FragmentCatalogsBinding.inflate(inflater, container, false)
         val view = viewBinding.root
-        viewBinding.viewModel = presenter
+        viewBinding.setViewModel(presenter)
         setSupportToolbar(viewBinding.toolbar)
         setActionBarSubtitle("")
         setHomeButtonEnabled(true)

@@ -237,6 +237,24 @@ public class MainRouter extends BaseNavigator {
     }
 
     /**
+     * The app follows the device language (sign-up sends the device locale), so the language is
+     * changed in the system settings.
+     */
+    public void goToLanguage() {
+        getContext().startActivity(new Intent(android.provider.Settings.ACTION_LOCALE_SETTINGS));
+    }
+
+    /**
+     * The privacy policy page, in the same custom tab as openInCustomTab but without headers.
+     */
+    public void goToPrivacy() {
+        androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
+        builder.setSecondaryToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey));
+        builder.build().launchUrl(getContext(), Uri.parse(getContext().getString(R.string.privacy_url)));
+    }
+
+    /**
      * Uses the same "code" and "color" extras as FabricNavigator.goToFabricDetail.
      */
     public void goToFabricDetailByCode(String fabCode, String fabColor) {

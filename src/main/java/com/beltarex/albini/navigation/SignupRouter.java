@@ -57,10 +57,6 @@ public class SignupRouter extends BaseNavigator {
         transaction.commit();
     }
 
-    public void goBack() {
-        onBackPressed();
-    }
-
     public void goToSplash() {
         // Clears the task, so Back cannot return to the signup screens.
         openActivityWithFlags(SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

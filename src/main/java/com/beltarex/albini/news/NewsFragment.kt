@@ -15,10 +15,10 @@ class NewsFragment : BaseFragmentWithPresenter<NewsViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentNewsBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         // The pager pages are nested in this fragment, so they use childFragmentManager rather
         // than the activity's.
-        binding.fragmentManager = childFragmentManager
+        binding.setFragmentManager(childFragmentManager)
         return binding.root
     }
 

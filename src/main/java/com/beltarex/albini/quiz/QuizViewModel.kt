@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 
 class QuizViewModel(private val repository: HomeRepository, context: Context) {
     val questions = ArrayList<Question2>()
-    val answers = ArrayList<NamedItem>()
+    val answers = ArrayList<NamedItem?>()
 
     private val answersChannel: PublishRelay<NamedItem> = PublishRelay.create()
 

@@ -42,8 +42,8 @@ class TutorialHostFragment : BaseFragmentWithPresenter<TutorialViewModel>(), OnP
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentTutorialBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.position = 3
-        binding.viewModel = presenter
+        binding.setPosition(3)
+        binding.setViewModel(presenter)
 
         binding.pager.adapter = TutorialPagerAdapter(childFragmentManager)
         binding.pager.addOnPageChangeListener(this)

@@ -37,7 +37,7 @@ class TutorialPageFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentTutorialChildBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.fragment = this
+        binding.setFragment(this)
         return binding.root
     }
 }

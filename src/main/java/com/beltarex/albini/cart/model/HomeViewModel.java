@@ -1,5 +1,6 @@
 package com.beltarex.albini.cart.model;
 
+import com.beltarex.albini.app.App;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -60,7 +61,7 @@ public class HomeViewModel extends BasePresenter {
     // The session token is sent as a Basic authorization value, the same form ImageLoader uses for
     // image requests.
     String authToken =String.format("Basic %s", session.getSessionToken());
-    String url = String.format("%s%s", "https://www.shop.example/api-mobile/api/", "fabrics/availability_pdf");
+    String url = String.format("%s%s", App.getBackendUrl(), "fabrics/availability_pdf");
     navigator.openInCustomTab(authToken, url);
   }
 

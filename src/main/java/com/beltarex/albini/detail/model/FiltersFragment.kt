@@ -27,7 +27,7 @@ abstract class FiltersFragment : BaseFragmentWithPresenter<FiltersViewModel>() {
         // Runs on every view creation, so coming back from the back stack fetches the filters
         // again.
         presenter.load(getFiltersContext())
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setSupportToolbar(binding.toolbar)
         // Set after setSupportToolbar so the title applies to that toolbar.
         setActionBarTitleRes(R.string.abc_filter_hint)

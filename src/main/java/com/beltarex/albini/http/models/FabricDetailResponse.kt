@@ -86,8 +86,7 @@ class FabricDetailResponse(@SerializedName("data") val data: FabricDetailRespons
     }
 
     /**
-     * color takes colour and name takes name. A missing image list becomes empty,
-     * and a missing quantity becomes 0.
+     * A missing image list becomes empty, and a missing quantity becomes 0.
      */
     fun mapToFabricDetail(): Product {
         return Product(code = data.code,

@@ -12,7 +12,7 @@ import app.ui.BaseFragmentWithPresenter;
 import com.beltarex.albini.app.App;
 import com.beltarex.albini.binding.FragmentCartOrderDetailsBinding;
 import com.beltarex.albini.config.User;
-import com.beltarex.albini.payment.CardPaymentClient;
+import stubs.payment.CardPaymentClient;
 import com.beltarex.albini.payment.callback.PaymentCallback;
 import com.beltarex.albini.ui.cart.steps.CheckoutViewModel;
 import com.beltarex.fabricbutler.R;

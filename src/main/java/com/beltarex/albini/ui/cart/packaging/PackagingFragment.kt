@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.BaseFragmentWithPresenter
 import com.beltarex.albini.app.App
-import com.beltarex.albini.binding.FragmentOrderPackagingsBinding
+import com.beltarex.albini.binding.OrderPackagingsBinding
 import com.beltarex.albini.config.PackagingOption
 import com.beltarex.fabricbutler.R
 
@@ -17,8 +17,8 @@ import com.beltarex.fabricbutler.R
 class PackagingFragment : BaseFragmentWithPresenter<PackagingPrefsViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentOrderPackagingsBinding.inflate(inflater, container, false)
-        binding.viewModel = presenter
+        val binding = OrderPackagingsBinding.inflate(inflater, container, false)
+        binding.setViewModel(presenter)
         // Reads the list that newInstance stored under "args". The fragment must be created
         // through newInstance, or the non-null assertion throws here.
         presenter.replacePackagings(arguments!!.getSerializable("args") as List<PackagingOption>)

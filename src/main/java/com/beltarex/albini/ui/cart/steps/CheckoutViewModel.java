@@ -61,7 +61,7 @@ public class CheckoutViewModel extends BasePresenter {
     public void setOrderTotal(double orderTotal) {
         this.orderTotal = orderTotal;
         // The total handed over by the cart is its euro total.
-        totalText.set(context.getString(R.string.price_format, "€", orderTotal));
+        totalText.set(context.getString(R.string.price_format, "\u20ac", orderTotal));
     }
 
     @Override

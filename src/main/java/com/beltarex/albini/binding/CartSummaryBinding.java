@@ -10,12 +10,12 @@ import com.beltarex.albini.ui.cart.list.CartListViewModel;
 /**
  * Declares two variables, a Cart item and the list's view model, but no view fields.
  */
-public abstract class CartItemBinding3 extends ViewDataBinding {
-  protected Cart itemViewModel;
+public abstract class CartSummaryBinding extends ViewDataBinding {
+  protected Cart mItem;
 
-  protected CartListViewModel cartViewModel;
+  protected CartListViewModel mViewModel;
 
-  protected CartItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

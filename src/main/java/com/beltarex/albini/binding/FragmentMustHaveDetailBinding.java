@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
  * Holds the views of fragment_must_have_detail that other code reaches directly, plus the one
  * bound variable, the MustHaveDetailViewModel.
  */
-public abstract class MustHaveDetailBinding extends ViewDataBinding {
+public abstract class FragmentMustHaveDetailBinding extends ViewDataBinding {
   public final ImageView centralImage1;
 
   public final ImageView centralImage2;
@@ -35,7 +35,7 @@ public abstract class MustHaveDetailBinding extends ViewDataBinding {
   /**
    * barrier2 and imageView21 are accepted in layout order but are not kept as fields.
    */
-  protected MustHaveDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentMustHaveDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier2, ImageView centralImage1, ImageView centralImage2, ImageView imageView21,
       ImageView finalImage, TextView text, TextView quoteText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,16 +52,16 @@ public abstract class MustHaveDetailBinding extends ViewDataBinding {
   /**
    * Uses the default binding component; otherwise the same as the four-argument overload.
    */
-  public static MustHaveDetailBinding inflate(LayoutInflater inflater,
+  public static FragmentMustHaveDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MustHaveDetailBinding inflate(LayoutInflater inflater,
+  public static FragmentMustHaveDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast relies on fragment_must_have_detail producing a MustHaveDetailBinding, so the
+    // The cast relies on fragment_must_have_detail producing a FragmentMustHaveDetailBinding, so the
     // layout id and this class must stay paired.
-    return (MustHaveDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_must_have_detail, root, attachToRoot, component);
+    return (FragmentMustHaveDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_must_have_detail, root, attachToRoot, component);
   }
 }

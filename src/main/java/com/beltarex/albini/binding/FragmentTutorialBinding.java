@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for fragment_tutorial. It has back and next buttons, a tab strip and a pager, and two
  * variables: the view model and the current position.
  */
-public abstract class TutorialBinding extends ViewDataBinding {
+public abstract class FragmentTutorialBinding extends ViewDataBinding {
   public final Button backButton;
 
   public final Button nextButton;
@@ -32,7 +32,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
    */
   protected Integer position;
 
-  protected TutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button backButton, Button nextButton, TabLayout tabs, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -45,16 +45,16 @@ public abstract class TutorialBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
-  public static TutorialBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static FragmentTutorialBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TutorialBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static FragmentTutorialBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // The cast relies on fragment_tutorial producing a TutorialBinding, so the layout id and this
+    // The cast relies on fragment_tutorial producing a FragmentTutorialBinding, so the layout id and this
     // class must stay paired.
-    return (TutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
+    return (FragmentTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
   }
 }

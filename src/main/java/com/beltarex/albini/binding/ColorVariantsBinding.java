@@ -16,13 +16,13 @@ import com.beltarex.fabricbutler.R;
  * Base binding for the color variants layout. Subclasses keep the view model in viewModel and
  * expose the recycler view.
  */
-public abstract class FragmentColorVariantsBindingBase extends ViewDataBinding {
+public abstract class ColorVariantsBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
   protected ColorVariantsViewModel viewModel;
 
-  protected FragmentColorVariantsBindingBase(Object _bindingComponent, View _root,
+  protected ColorVariantsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llHeader, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -30,16 +30,16 @@ public abstract class FragmentColorVariantsBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(ColorVariantsViewModel viewModel);
 
-  public static FragmentColorVariantsBindingBase inflate(LayoutInflater inflater,
+  public static ColorVariantsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component; the overload below takes one explicitly.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentColorVariantsBindingBase inflate(LayoutInflater inflater,
+  public static ColorVariantsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates fragment_color_variants and returns it typed as this base class.
-    return ViewDataBinding.<FragmentColorVariantsBindingBase>inflateInternal(inflater, R.layout.fragment_color_variants, root, attachToRoot, component);
+    return ViewDataBinding.<ColorVariantsBinding>inflateInternal(inflater, R.layout.fragment_color_variants, root, attachToRoot, component);
   }
 }

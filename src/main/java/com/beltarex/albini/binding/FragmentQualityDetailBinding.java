@@ -18,7 +18,7 @@ import com.beltarex.fabricbutler.R;
 /**
  * Abstract binding for R.layout.fragment_quality_detail, exposing the list and the toolbar.
  */
-public abstract class QualityDetailBinding extends ViewDataBinding {
+public abstract class FragmentQualityDetailBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
@@ -28,7 +28,7 @@ public abstract class QualityDetailBinding extends ViewDataBinding {
   @Bindable
   protected QualityDetailViewModel mViewModel;
 
-  protected QualityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentQualityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
@@ -41,7 +41,7 @@ public abstract class QualityDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable QualityDetailViewModel viewModel);
 
   @NonNull
-  public static QualityDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentQualityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -49,11 +49,11 @@ public abstract class QualityDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static QualityDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentQualityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id and the generic type must stay paired. Changing one without the other yields a
     // binding of the wrong type.
-    return ViewDataBinding.<QualityDetailBinding>inflateInternal(inflater,
+    return ViewDataBinding.<FragmentQualityDetailBinding>inflateInternal(inflater,
         R.layout.fragment_quality_detail, root, attachToRoot, bindingComponent);
   }
 }

@@ -16,7 +16,7 @@ import com.beltarex.fabricbutler.R;
  * Base binding for the wishlist history layout. It exposes the coordinator and the recycler view,
  * and holds a WishlistHistoryViewModel.
  */
-public abstract class FragmentWishlistHistoryBindingBase extends ViewDataBinding {
+public abstract class FragmentWishlistHistoryBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
@@ -24,7 +24,7 @@ public abstract class FragmentWishlistHistoryBindingBase extends ViewDataBinding
 
   protected WishlistHistoryViewModel viewModel;
 
-  protected FragmentWishlistHistoryBindingBase(Object _bindingComponent, View _root,
+  protected FragmentWishlistHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CoordinatorLayout coordinator, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
@@ -36,16 +36,16 @@ public abstract class FragmentWishlistHistoryBindingBase extends ViewDataBinding
    */
   public abstract void setViewModel(WishlistHistoryViewModel viewModel);
 
-  public static FragmentWishlistHistoryBindingBase inflate(LayoutInflater inflater,
+  public static FragmentWishlistHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentWishlistHistoryBindingBase inflate(LayoutInflater inflater,
+  public static FragmentWishlistHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates fragment_wishlist_history and returns it typed as this base class.
-    return ViewDataBinding.<FragmentWishlistHistoryBindingBase>inflateInternal(inflater, R.layout.fragment_wishlist_history, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWishlistHistoryBinding>inflateInternal(inflater, R.layout.fragment_wishlist_history, root, attachToRoot, component);
   }
 }

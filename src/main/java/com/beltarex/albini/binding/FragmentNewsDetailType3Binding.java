@@ -19,7 +19,7 @@ import com.beltarex.fabricbutler.R;
 /**
  * Abstract binding for R.layout.fragment_news_detail_type_3, driven by a NewsDetailType3ViewModel.
  */
-public abstract class NewsDetailBinding2 extends ViewDataBinding {
+public abstract class FragmentNewsDetailType3Binding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -72,7 +72,7 @@ public abstract class NewsDetailBinding2 extends ViewDataBinding {
    * Only the text views, the eight images and the four captions are kept as fields. The line views
    * and the container are accepted but dropped, so they are reachable only through the root view.
    */
-  protected NewsDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentNewsDetailType3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       View dateBottomLine, View imageOneTopLine, View imageOneBottomLine,
       View imageOneCaptionLine, TextView titleText, TextView authorText, TextView dateText,
       View imageEightTopLine, View imageEightBottomLine, View imageEightCaptionLine,
@@ -104,7 +104,7 @@ public abstract class NewsDetailBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable NewsDetailType3ViewModel viewModel);
 
   @NonNull
-  public static NewsDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentNewsDetailType3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil's default component, like every other two-step inflate in
     // this package.
@@ -113,11 +113,11 @@ public abstract class NewsDetailBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static NewsDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentNewsDetailType3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id and the generic type must stay paired. Inflating another layout here would
     // hand back a binding of the wrong shape.
-    return ViewDataBinding.<NewsDetailBinding2>inflateInternal(inflater,
+    return ViewDataBinding.<FragmentNewsDetailType3Binding>inflateInternal(inflater,
         R.layout.fragment_news_detail_type_3, root, attachToRoot, bindingComponent);
   }
 }

@@ -12,11 +12,11 @@ import com.beltarex.fabricbutler.R;
 /**
  * Base binding for fragment_top_categories. It exposes the list, the progress bar and the toolbar.
  */
-public abstract class TopCategoriesBinding extends ViewDataBinding {
+public abstract class FragmentTopCategoriesBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.ProgressBar progressbar;
+    public final android.widget.ProgressBar progressBar;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @Bindable
@@ -25,14 +25,14 @@ public abstract class TopCategoriesBinding extends ViewDataBinding {
     /**
      * Views are passed by position: recycler view, progress bar, then toolbar.
      */
-    protected TopCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentTopCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.ProgressBar progressbar
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.progressbar = progressbar;
+        this.progressBar = progressbar;
         this.toolbar = toolbar;
     }
     /**
@@ -41,12 +41,12 @@ public abstract class TopCategoriesBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable com.beltarex.albini.ui.wisdom.topcategories.TopCategoriesViewModel Presenter);
 
     @NonNull
-    public static TopCategoriesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentTopCategoriesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static TopCategoriesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TopCategoriesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_top_categories, root, attachToRoot, component);
+    public static FragmentTopCategoriesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentTopCategoriesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_top_categories, root, attachToRoot, component);
     }
 }

@@ -16,7 +16,7 @@ import com.beltarex.fabricbutler.R;
 /**
  * Abstract binding for fragment_catalogs; the concrete class is created through inflateInternal.
  */
-public abstract class CatalogsFragmentBinding extends ViewDataBinding {
+public abstract class FragmentCatalogsBinding extends ViewDataBinding {
   // variables
   protected CatalogViewModel viewModel;
   // views
@@ -27,7 +27,7 @@ public abstract class CatalogsFragmentBinding extends ViewDataBinding {
   /**
    * Views are looked up by the concrete class and passed in here; the fields are final.
    */
-  protected CatalogsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCatalogsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, CoordinatorLayout coordinator, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -35,18 +35,22 @@ public abstract class CatalogsFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public static CatalogsFragmentBinding inflate(LayoutInflater inflater,
+  public static FragmentCatalogsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set in DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CatalogsFragmentBinding inflate(LayoutInflater inflater,
+  public static FragmentCatalogsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // The cast holds only while fragment_catalogs is a data binding layout mapped to this class.
-    return (CatalogsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_catalogs, root, attachToRoot, bindingComponent);
+    return (FragmentCatalogsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_catalogs, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setViewModel(CatalogViewModel viewModel);
+
+  public CatalogViewModel getViewModel() {
+    return viewModel;
+  }
 }

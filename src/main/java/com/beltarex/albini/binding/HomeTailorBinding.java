@@ -1,0 +1,148 @@
+package com.beltarex.albini.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.beltarex.albini.listener.ItemClickListener;
+
+/**
+ * Binds home_tailor, the home of a tailor: one entry opens the fabric catalog, the other the
+ * availability list, both through the HomeViewModel.
+ */
+public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements ItemClickListener.ClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout container;
+    // variables
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+
+    public HomeTailorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private HomeTailorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[1];
+        this.container.setTag(null);
+        this.linearLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((com.beltarex.albini.cart.model.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.beltarex.albini.cart.model.HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.linearLayout.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback2);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openCatalog();
+                }
+                break;
+            }
+            case 2: {
+                com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openAvailabilityCheck();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
