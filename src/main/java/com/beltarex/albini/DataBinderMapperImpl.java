@@ -1,5 +1,6 @@
 package com.beltarex.albini;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,7 @@ import com.beltarex.albini.binding.FragmentFindTailorMapBinding;
 import com.beltarex.albini.binding.FragmentNewsDetailType1Binding2;
 import com.beltarex.albini.binding.ProfileBinding;
 import com.beltarex.albini.binding.SignupFormBinding;
-import com.beltarex.albini.binding.FragmentWishlistHistoryBinding;
+import com.beltarex.albini.binding.FragmentWishlistHistoryBindingImpl;
 import com.beltarex.albini.binding.CartItemBinding2;
 import com.beltarex.albini.binding.FabricAccessoryItemBinding;
 import com.beltarex.albini.binding.AlternativesItemBinding;
@@ -42,8 +43,8 @@ import com.beltarex.albini.binding.ContactMailBinding;
 import com.beltarex.albini.binding.ToolbarContainerBinding;
 import com.beltarex.albini.binding.AccountFormBinding;
 import com.beltarex.albini.binding.FragmentHomeBinding;
-import com.beltarex.albini.binding.FragmentNewsDetailType3Binding;
-import com.beltarex.albini.binding.FragmentQualityDetailBinding;
+import com.beltarex.albini.binding.FragmentNewsDetailType3BindingImpl;
+import com.beltarex.albini.binding.FragmentQualityDetailBindingImpl;
 import com.beltarex.albini.binding.FragmentSignupTailorCodeBinding;
 import com.beltarex.albini.binding.FragmentWishlistNotesBinding;
 import com.beltarex.albini.binding.AccessoryItemBinding;
@@ -57,18 +58,18 @@ import com.beltarex.albini.binding.FragmentQuestionItemBinding2;
 import com.beltarex.albini.binding.FragmentSignupTermsBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareCompleteBinding;
 import com.beltarex.albini.binding.ListItemChoiceNotFoundBinding;
-import com.beltarex.albini.binding.ListItemFreeAccessoryBinding;
-import com.beltarex.albini.binding.ListItemTailorAccessoriesFooterBinding;
-import com.beltarex.albini.binding.AltColorsHorizontalListBinding;
-import com.beltarex.albini.binding.AvailabilityLegendBinding;
+import com.beltarex.albini.binding.ListItemFreeAccessoryBindingImpl;
+import com.beltarex.albini.binding.ListItemTailorAccessoriesFooterBindingImpl;
+import com.beltarex.albini.binding.AltColorsHorizontalListBindingImpl;
+import com.beltarex.albini.binding.AvailabilityLegendBindingImpl;
 import com.beltarex.albini.binding.FragmentFabricAccessoriesBinding;
-import com.beltarex.albini.binding.FragmentLatestTrendBinding;
+import com.beltarex.albini.binding.FragmentLatestTrendBindingImpl;
 import com.beltarex.albini.binding.FragmentOcrCaptureBinding;
-import com.beltarex.albini.binding.FragmentQuestionsBinding;
+import com.beltarex.albini.binding.FragmentQuestionsBindingImpl;
 import com.beltarex.albini.binding.FragmentTailorConnectionBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareDetailsBinding;
 import com.beltarex.albini.binding.ListItemChoiceNotFoundLastResultBinding;
-import com.beltarex.albini.binding.ListItemMustHaveFabricBinding;
+import com.beltarex.albini.binding.ListItemMustHaveFabricBindingImpl;
 import com.beltarex.albini.binding.TailorSelectionBinding;
 import com.beltarex.albini.binding.ArrowCardBinding;
 import com.beltarex.albini.binding.FabricDetailBinding2;
@@ -82,7 +83,7 @@ import com.beltarex.albini.binding.NewsDetailBindingImpl;
 import com.beltarex.albini.binding.ItemTextBindingImpl;
 import com.beltarex.albini.binding.FragmentAmbassadorProgramBinding;
 import com.beltarex.albini.binding.FabricDetailBinding3;
-import com.beltarex.albini.binding.LoginBinding3;
+import com.beltarex.albini.binding.LoginBindingImpl;
 import com.beltarex.albini.binding.CartBinding;
 import com.beltarex.albini.binding.TailorRecommendsBinding;
 import com.beltarex.albini.binding.WisdomListBindingImpl;
@@ -105,23 +106,23 @@ import com.beltarex.albini.binding.FabricSearchBindingImpl;
 import com.beltarex.albini.binding.MustHaveDetailBindingImpl;
 import com.beltarex.albini.binding.OrderPackagingsBindingImpl;
 import com.beltarex.albini.binding.FragmentScanFormBinding;
-import com.beltarex.albini.binding.FragmentTutorialBinding;
+import com.beltarex.albini.binding.FragmentTutorialBindingImpl;
 import com.beltarex.albini.binding.HomeTailorBinding;
 import com.beltarex.albini.binding.ListItemFabricBinding;
 import com.beltarex.albini.binding.ListItemOrderBinding;
 import com.beltarex.albini.binding.ListItemWisdomAnswerBinding;
 import com.beltarex.albini.binding.FragmentCartOrderCompleteBinding;
 import com.beltarex.albini.binding.FragmentFabricSimpleListBinding;
-import com.beltarex.albini.binding.FragmentNewsBinding;
+import com.beltarex.albini.binding.FragmentNewsBindingImpl;
 import com.beltarex.albini.binding.FragmentOrderPreferencesBinding;
 import com.beltarex.albini.binding.FragmentScanMainBinding;
-import com.beltarex.albini.binding.FragmentTutorialChildBinding;
-import com.beltarex.albini.binding.ListItemAccessoriesFooterBinding;
-import com.beltarex.albini.binding.ListItemFabricColorVariantBinding;
-import com.beltarex.albini.binding.ListItemOrderDestinationBinding;
-import com.beltarex.albini.binding.ListItemWishlistAccessoryBinding;
-import com.beltarex.albini.binding.FragmentCartOrderDetailsBinding;
-import com.beltarex.albini.binding.FragmentFiltersBinding;
+import com.beltarex.albini.binding.FragmentTutorialChildBindingImpl;
+import com.beltarex.albini.binding.ListItemAccessoriesFooterBindingImpl;
+import com.beltarex.albini.binding.ListItemFabricColorVariantBindingImpl;
+import com.beltarex.albini.binding.ListItemOrderDestinationBindingImpl;
+import com.beltarex.albini.binding.ListItemWishlistAccessoryBindingImpl;
+import com.beltarex.albini.binding.FragmentCartOrderDetailsBindingImpl;
+import com.beltarex.albini.binding.FragmentFiltersBindingImpl;
 import com.beltarex.albini.binding.FragmentNewsDetailBinding2;
 import com.beltarex.albini.binding.FragmentOrdersBinding;
 import com.beltarex.albini.binding.FragmentScanMenuBinding;
@@ -141,6 +142,8 @@ import com.beltarex.albini.binding.ListItemFabricsLoadingBinding;
 import com.beltarex.albini.binding.ListItemOrderProductBinding;
 import com.beltarex.albini.binding.ListItemWishlistFooterBinding;
 import com.beltarex.fabricbutler.R;
+
+import app.ui.carousel.CarouselFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -443,19 +446,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMWISHLISTHISTORYFABRIC = 132;
 
-  /**
-   * This is the highest internal id, and the ids run from 1 to 133 with no gaps. The capacities of
-   * both lookup tables are 133 to match. An id of 151 or more would compute to block 3, which has
-   * no case in getDataBinder, so it would return null for a valid tag.
-   */
   private static final int LAYOUT_PAGERFRAGMENTCONTACTMAIL = 133;
 
   /**
+   * This is the highest internal id, and the ids run from 1 to 134 with no gaps. The capacities of
+   * both lookup tables are 134 to match. An id of 151 or more would compute to block 3, which has
+   * no case in getDataBinder, so it would return null for a valid tag. fragment_carousel is bound
+   * by app.ui.carousel.CarouselFragmentBinding, outside the binding package.
+   */
+  private static final int LAYOUT_FRAGMENTCAROUSEL = 134;
+
+  /**
    * The key is the R.layout resource id and the value is the internal id above. The initial
-   * capacity of 133 equals the number of entries put below, so the array is filled without
+   * capacity of 134 equals the number of entries put below, so the array is filled without
    * growing. A larger count still works; the array just grows as entries are added.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(133);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(134);
 
   static {
     // Each put adds one layout. If the same R.layout id were put twice, the second value would
@@ -594,6 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_wishlist_history, LAYOUT_LISTITEMWISHLISTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_wishlist_history_fabric, LAYOUT_LISTITEMWISHLISTHISTORYFABRIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager_fragment_contact_mail, LAYOUT_PAGERFRAGMENTCONTACTMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_carousel, LAYOUT_FRAGMENTCAROUSEL);
   }
 
   /**
@@ -644,13 +651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALTCOLORSHORIZONTALLIST: {
         if ("layout/alt_colors_horizontal_list_0".equals(tag)) {
-          return new AltColorsHorizontalListBinding(component, view);
+          return new AltColorsHorizontalListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alt_colors_horizontal_list is invalid. Received: " + tag);
       }
       case  LAYOUT_AVAILABILITYLEGEND: {
         if ("layout/availability_legend_0".equals(tag)) {
-          return new AvailabilityLegendBinding(component, view);
+          return new AvailabilityLegendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for availability_legend is invalid. Received: " + tag);
       }
@@ -692,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCARTORDERDETAILS: {
         if ("layout/fragment_cart_order_details_0".equals(tag)) {
-          return new FragmentCartOrderDetailsBinding(component, view);
+          return new FragmentCartOrderDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_order_details is invalid. Received: " + tag);
       }
@@ -778,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFILTERS: {
         if ("layout/fragment_filters_0".equals(tag)) {
-          return new FragmentFiltersBinding(component, view);
+          return new FragmentFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filters is invalid. Received: " + tag);
       }
@@ -821,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLATESTTREND: {
         if ("layout/fragment_latest_trend_0".equals(tag)) {
-          return new FragmentLatestTrendBinding(component, view);
+          return new FragmentLatestTrendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_latest_trend is invalid. Received: " + tag);
       }
@@ -834,9 +841,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          // fragment_login is bound by LoginBinding3. fragment_pwd_reset, in the second block, is
+          // fragment_login is bound by LoginBindingImpl. fragment_pwd_reset, in the second block, is
           // bound by LoginBinding, so each login class name belongs to a different layout.
-          return new LoginBinding3(component, view);
+          return new LoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
@@ -854,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new FragmentNewsBinding(component, view);
+          return new FragmentNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
@@ -893,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSDETAILTYPE3: {
         if ("layout/fragment_news_detail_type_3_0".equals(tag)) {
-          return new FragmentNewsDetailType3Binding(component, view);
+          return new FragmentNewsDetailType3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail_type_3 is invalid. Received: " + tag);
       }
@@ -992,7 +999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQUALITYDETAIL: {
         if ("layout/fragment_quality_detail_0".equals(tag)) {
-          return new FragmentQualityDetailBinding(component, view);
+          return new FragmentQualityDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_quality_detail is invalid. Received: " + tag);
       }
@@ -1004,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQUESTIONS: {
         if ("layout/fragment_questions_0".equals(tag)) {
-          return new FragmentQuestionsBinding(component, view);
+          return new FragmentQuestionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_questions is invalid. Received: " + tag);
       }
@@ -1115,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTUTORIAL: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new FragmentTutorialBinding(component, view);
+          return new FragmentTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTUTORIALCHILD: {
         if ("layout/fragment_tutorial_child_0".equals(tag)) {
-          return new FragmentTutorialChildBinding(component, view);
+          return new FragmentTutorialChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial_child is invalid. Received: " + tag);
       }
@@ -1146,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWISHLISTHISTORY: {
         if ("layout/fragment_wishlist_history_0".equals(tag)) {
-          return new FragmentWishlistHistoryBinding(component, view);
+          return new FragmentWishlistHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wishlist_history is invalid. Received: " + tag);
       }
@@ -1205,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMACCESSORIESFOOTER: {
         if ("layout/list_item_accessories_footer_0".equals(tag)) {
-          return new ListItemAccessoriesFooterBinding(component, view);
+          return new ListItemAccessoriesFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_accessories_footer is invalid. Received: " + tag);
       }
@@ -1292,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 101 to 133, which is the last block in use. It can hold
+   * Builds the binding for internal ids 101 to 134, which is the last block in use. It can hold
    * ids up to 150 before getDataBinder would need a fourth block. The tag rules are the same as in
    * the other two blocks.
    */
@@ -1307,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFABRICCOLORVARIANT: {
         if ("layout/list_item_fabric_color_variant_0".equals(tag)) {
-          return new ListItemFabricColorVariantBinding(component, view);
+          return new ListItemFabricColorVariantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_fabric_color_variant is invalid. Received: " + tag);
       }
@@ -1355,13 +1362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFREEACCESSORY: {
         if ("layout/list_item_free_accessory_0".equals(tag)) {
-          return new ListItemFreeAccessoryBinding(component, view);
+          return new ListItemFreeAccessoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_free_accessory is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMMUSTHAVEFABRIC: {
         if ("layout/list_item_must_have_fabric_0".equals(tag)) {
-          return new ListItemMustHaveFabricBinding(component, view);
+          return new ListItemMustHaveFabricBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_must_have_fabric is invalid. Received: " + tag);
       }
@@ -1395,7 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMORDERDESTINATION: {
         if ("layout/list_item_order_destination_0".equals(tag)) {
-          return new ListItemOrderDestinationBinding(component, view);
+          return new ListItemOrderDestinationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_order_destination is invalid. Received: " + tag);
       }
@@ -1450,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTAILORACCESSORIESFOOTER: {
         if ("layout/list_item_tailor_accessories_footer_0".equals(tag)) {
-          return new ListItemTailorAccessoriesFooterBinding(component, view);
+          return new ListItemTailorAccessoriesFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_tailor_accessories_footer is invalid. Received: " + tag);
       }
@@ -1488,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMWISHLISTACCESSORY: {
         if ("layout/list_item_wishlist_accessory_0".equals(tag)) {
-          return new ListItemWishlistAccessoryBinding(component, view);
+          return new ListItemWishlistAccessoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_wishlist_accessory is invalid. Received: " + tag);
       }
@@ -1519,6 +1526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContactMailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_fragment_contact_mail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCAROUSEL: {
+        if ("layout/fragment_carousel_0".equals(tag)) {
+          return new CarouselFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_carousel is invalid. Received: " + tag);
       }
     }
     // This is reached only for an internal id outside 101 to 150.
@@ -1617,6 +1630,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names a variable id, for messages. An id no binding of this app uses gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists the mappers this one depends on. Each call builds a new list with one new instance of
    * the base adapters mapper, so no mapper instance is shared between calls.
    */
@@ -1630,15 +1651,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds the tag-to-layout table in its own class, so the 133 string keys are created only when
+   * The variable ids the bindings of this app use (app.binding.BindingKeys holds item, position and
+   * listener), built on the first convertBrIdToString call.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "activity");
+      sKeys.put(4, "fragmentManager");
+      sKeys.put(5, "viewModel");
+      sKeys.put(6, "item");
+      sKeys.put(8, "position");
+      sKeys.put(9, "options");
+      sKeys.put(10, "listener");
+      sKeys.put(11, "viewModel");
+    }
+  }
+
+  /**
+   * Holds the tag-to-layout table in its own class, so the 134 string keys are created only when
    * getLayoutId first runs. A mapper that only ever calls getDataBinder never builds this table.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 133 equals the number of entries. HashMap rounds it up to a 256-slot
-     * table, whose resize threshold of 192 entries is not reached by 133 puts.
+     * The initial capacity of 134 equals the number of entries. HashMap rounds it up to a 256-slot
+     * table, whose resize threshold of 192 entries is not reached by 134 puts.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(133);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(134);
 
     static {
       // Each key must be exactly the string that the matching switch case compares against, and
@@ -1778,6 +1819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_wishlist_history_0", R.layout.list_item_wishlist_history);
       sKeys.put("layout/list_item_wishlist_history_fabric_0", R.layout.list_item_wishlist_history_fabric);
       sKeys.put("layout/pager_fragment_contact_mail_0", R.layout.pager_fragment_contact_mail);
+      sKeys.put("layout/fragment_carousel_0", R.layout.fragment_carousel);
     }
   }
 }

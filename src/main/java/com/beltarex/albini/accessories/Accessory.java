@@ -9,18 +9,18 @@ public abstract class Accessory {
 
   public final String code;
   public final String name;
-  public final String description;
+  public final String imageUrl;
 
   private final Float minPrice;
   private final Float maxPrice;
 
   public ObservableBoolean selected = new ObservableBoolean();
 
-  protected Accessory(String code, String name, String description, Float minPrice,
+  protected Accessory(String code, String name, String imageUrl, Float minPrice,
       Float maxPrice) {
     this.code = code;
     this.name = name;
-    this.description = description;
+    this.imageUrl = imageUrl;
     this.minPrice = minPrice;
     this.maxPrice = maxPrice;
   }

@@ -6,12 +6,12 @@ package com.beltarex.albini.accessories;
 public class ChoiceAccessory extends Accessory {
 
   public final float price;
-  public final String variant;
+  public final String currency;
 
   public ChoiceAccessory(String code, String name, String description, Float minPrice,
-      Float maxPrice, float price, String variant) {
+      Float maxPrice, float price, String currency) {
     super(code, name, description, minPrice, maxPrice);
     this.price = price;
-    this.variant = variant;
+    this.currency = currency;
   }
 }

@@ -445,16 +445,4 @@ public interface AppGraph {
   default WishlistViewModel wishlistViewModel() {
     return getWishlistViewModel();
   }
-
-  default void injectOnboardingActivity(OnboardingActivity instance) {
-    inject(instance);
-  }
-
-  default void injectOnboardingFragment(OnboardingFragment instance) {
-    inject(instance);
-  }
-
-  default void injectProfileActivity(ProfileActivity instance) {
-    inject(instance);
-  }
 }

@@ -13,7 +13,7 @@ import com.beltarex.albini.ui.cart.list.CartListViewModel;
 public abstract class CartItemBinding extends ViewDataBinding {
   protected CartListViewModel mCartViewModel;
 
-  protected Cart.Item.Accessory mCartItemModel;
+  protected Cart.CartRow.Accessory mCartItemModel;
 
   protected CartItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

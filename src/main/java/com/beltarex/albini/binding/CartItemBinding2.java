@@ -28,7 +28,7 @@ import app.ui.carousel.ItemAdapter;
 /**
  * Binds one cart row: product image, fabric name and code, unit price, quantity, total, a nested
  * accessory list, a remove button and two loading indicators. Dirty bits: 0x1 accessories list,
- * 0x2 changeRegistry, 0x4 handler.alternatives, 0x8 cartItem, 0x10 quantity, 0x20 handler, 0x40
+ * 0x2 changeRegistry, 0x4 handler.items (the alternatives), 0x8 cartItem, 0x10 quantity, 0x20 handler, 0x40
  * full rebind.
  */
 public class CartItemBinding2 extends CartItemBindingBase implements ItemClickListener.ClickHandler {

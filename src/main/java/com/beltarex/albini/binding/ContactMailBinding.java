@@ -74,11 +74,11 @@ public class ContactMailBinding extends PagerFragmentContactMailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAdapter((androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.PagerAdapter>) object, fieldId);
+                return onChangeViewModelAdapter((androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.ContactMailPagerAdapter>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAdapter(androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.PagerAdapter> ViewModelAdapter, int fieldId) {
+    private boolean onChangeViewModelAdapter(androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.ContactMailPagerAdapter> ViewModelAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,16 +107,16 @@ public class ContactMailBinding extends PagerFragmentContactMailBinding {
             mDirtyFlags = 0;
         }
         com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.PagerAdapter> viewModelAdapter = null;
-        com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.PagerAdapter viewModelAdapterGet = null;
+        androidx.databinding.ObservableField<com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.ContactMailPagerAdapter> viewModelAdapter = null;
+        com.beltarex.albini.ui.profile.contact_mail.ContactMailPagerViewModel.ContactMailPagerAdapter viewModelAdapterGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.getAdapter();
+                    // read viewModel.pagerAdapter
+                    viewModelAdapter = viewModel.getPagerAdapter();
                 }
                 // Passing null here unregisters the listener when the view model or its adapter
                 // field is missing.

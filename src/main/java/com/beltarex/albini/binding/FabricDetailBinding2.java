@@ -33,7 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.beltarex.albini.bindings.BindingAdapters;
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.domain.product.Availability;
-import com.beltarex.albini.domain.product.ProductItem;
+import com.beltarex.albini.domain.product.AlternativeItem;
 import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.albini.listener.ItemSelectedListener;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel2;
@@ -43,13 +43,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lib.ui.binding.common.adapters.RecyclerViewBindings;
-import lib.ui.binding.common.adapters.ViewPagerBindings;
+import app.ui.carousel.CarouselAdapter;
+import app.ui.carousel.ItemAdapter;
 
 /**
  * Binds the fabric detail layout and its included availability legend to FabricDetailViewModel2.
  * It also routes clicks, size selection and text or checkbox edits back to the view model. Views
- * are rewritten only when a dirty bit for one of their inputs is set.
+ * are rewritten only when a dirty bit for one of their inputs is set. The local names keep the
+ * layout's expression names; they are read from these view-model fields: images = descriptions,
+ * items = similarFabrics, checkBoxChecked = isWishlisted, reference = selectedVariant,
+ * actionDisabled = notifyMeSent, actionLoading = notifyMeLoading, contentLoading = loading,
+ * quantityHint = unitHint, hasAccessories = cutEnabled, showTailorInfo = isReadOnly,
+ * showUnavailableFrame = hasSimilarFabrics, infoTitle = availabilityText, infoSubtitle =
+ * availabilityDateText, extraText = priceText, tailorNote = unitPriceText.
  */
 public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements ItemClickListener.ClickHandler, ItemSelectedListener.ItemSelectedHandler {
 
@@ -130,7 +136,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
                 , (TextView) bindings[36]
                 , (ViewPager) bindings[2]
         );
-        // Pushes the user's checkbox state into viewModel.checkBoxChecked. With no view model or a
+        // Pushes the user's checkbox state into viewModel.isWishlisted. With no view model or a
         // null field, the change is dropped.
         this.shareCheckListener = new InverseBindingListener() {
             @Override
@@ -140,7 +146,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {
-                    ObservableBoolean TViewModelB = TViewModel.checkBoxChecked;
+                    ObservableBoolean TViewModelB = TViewModel.isWishlisted;
                     boolean viewModelBIsChecked = false;
                     viewModelBIsChecked = (TViewModelB != null) ? true : viewModelBIsChecked;
                     if (viewModelBIsChecked) {
@@ -168,7 +174,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
                 }
             }
         };
-        // Copies referenceEditText's text into viewModel.reference, dropping it when the view
+        // Copies referenceEditText's text into viewModel.selectedVariant, dropping it when the view
         // model or the field is null.
         this.descriptionTextWatcher = new InverseBindingListener() {
             @Override
@@ -178,7 +184,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {
-                    ObservableField<String> TViewModelS = TViewModel.reference;
+                    ObservableField<String> TViewModelS = TViewModel.selectedVariant;
                     boolean viewModelSIsChecked = false;
                     viewModelSIsChecked = (TViewModelS != null) ? true : viewModelSIsChecked;
                     if (viewModelSIsChecked) {
@@ -304,7 +310,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     }
 
     /**
-     * Slot 26 holds viewModel.quantityHint. Bit 0x4000000 reruns quantityLayout.setHint.
+     * Slot 26 holds viewModel.unitHint. Bit 0x4000000 reruns quantityLayout.setHint.
      */
     private boolean onChangeNotifyMeLoading(ObservableField<String> TViewModelNotifyMeLoading, int fieldId) {
         switch (fieldId) {
@@ -474,7 +480,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         return false;
     }
 
-    private boolean onChangeItems(ObservableList<ProductItem> TViewModelItems, int fieldId) {
+    private boolean onChangeItems(ObservableList<AlternativeItem> TViewModelItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -709,7 +715,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setFragmentManager((androidx.fragment.app.FragmentManager) variable);
+            setFragment((androidx.fragment.app.FragmentManager) variable);
         }
         else if (10 == variableId) {
             setViewModel((FabricDetailViewModel2) variable);
@@ -721,7 +727,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     }
 
     @Override
-    public final void onCallbackItemSelected(int sourceId, AdapterView parent, View view, int position, long id) {
+    public final void handleItemSelected(int sourceId, AdapterView parent, View view, int position, long id) {
         FabricDetailViewModel2 TViewModel = viewModel;
         if (TViewModel != null) {
             TextView selectedView = (TextView) view;
@@ -733,37 +739,37 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         if (sourceId == 2) {
             FabricDetailViewModel2 TViewModel = viewModel;
             if (TViewModel != null) {
-                TViewModel.onWishlistButtonClicked();
+                TViewModel.onAddToCartClicked();
             }
         } else if (sourceId == 3) {
             FabricDetailViewModel2 TViewModel = viewModel;
             if (TViewModel != null) {
-                TViewModel.onFabClicked();
+                TViewModel.showFabricDialog();
             }
         } else if (sourceId == 4) {
             FabricDetailViewModel2 TViewModel = viewModel;
             if (TViewModel != null) {
-                TViewModel.onEditClicked(true);
+                TViewModel.setExpanded(true);
             }
         } else if (sourceId == 5) {
             FabricDetailViewModel2 TViewModel = viewModel;
             if (TViewModel != null) {
-                TViewModel.onSubmitClicked();
+                TViewModel.onHelpClicked();
             }
         } else if (sourceId == 6) {
             FabricDetailViewModel2 TViewModel = viewModel;
             if (TViewModel != null) {
-                TViewModel.onExtraFabClicked();
+                TViewModel.onAddFabricClicked();
             }
         }
     }
 
     @Override
-    public void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
+    public void setFragment(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
@@ -844,7 +850,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         if ((0x3fffffffL & dirtyFlags) != 0L) {
             if (dirtyImages != 0L) {
                 if (viewModel != null) {
-                    images = viewModel.images;
+                    images = viewModel.descriptions;
                 } else {
                     images = null;
                 }
@@ -930,7 +936,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             }
             if ((dirtyFlags & 0x30000020L) != 0L) {
                 if (viewModel != null) {
-                    tailorNoteField = viewModel.tailorNote;
+                    tailorNoteField = viewModel.unitPriceText;
                 } else {
                     tailorNoteField = null;
                 }
@@ -1032,7 +1038,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x30000100L) != 0L) {
                 ObservableBoolean actionDisabledField;
                 if (viewModel != null) {
-                    actionDisabledField = viewModel.actionDisabled;
+                    actionDisabledField = viewModel.notifyMeSent;
                 } else {
                     actionDisabledField = null;
                 }
@@ -1099,7 +1105,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x30002000L) != 0L) {
                 ObservableField<String> referenceField;
                 if (viewModel != null) {
-                    referenceField = viewModel.reference;
+                    referenceField = viewModel.selectedVariant;
                 } else {
                     referenceField = null;
                 }
@@ -1115,7 +1121,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x30004000L) != 0L) {
                 ObservableBoolean actionLoadingField;
                 if (viewModel != null) {
-                    actionLoadingField = viewModel.actionLoading;
+                    actionLoadingField = viewModel.notifyMeLoading;
                 } else {
                     actionLoadingField = null;
                 }
@@ -1133,7 +1139,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x30008000L) != 0L) {
                 ObservableField<String> infoSubtitleField;
                 if (viewModel != null) {
-                    infoSubtitleField = viewModel.infoSubtitle;
+                    infoSubtitleField = viewModel.availabilityDateText;
                 } else {
                     infoSubtitleField = null;
                 }
@@ -1164,7 +1170,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             }
             if ((dirtyFlags & 0x30020000L) != 0L) {
                 if (viewModel != null) {
-                    items = viewModel.items;
+                    items = viewModel.similarFabrics;
                 } else {
                     items = null;
                 }
@@ -1202,7 +1208,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((0x30080000L & dirtyFlags) != 0L) {
                 ObservableField<String> infoTitleField;
                 if (viewModel != null) {
-                    infoTitleField = viewModel.infoTitle;
+                    infoTitleField = viewModel.availabilityText;
                 } else {
                     infoTitleField = null;
                 }
@@ -1218,7 +1224,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((0x30100000L & dirtyFlags) != 0L) {
                 ObservableBoolean contentLoadingField;
                 if (viewModel != null) {
-                    contentLoadingField = viewModel.contentLoading;
+                    contentLoadingField = viewModel.loading;
                 } else {
                     contentLoadingField = null;
                 }
@@ -1236,7 +1242,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x30200000L) != 0L) {
                 ObservableField<String> extraTextField;
                 if (viewModel != null) {
-                    extraTextField = viewModel.extraText;
+                    extraTextField = viewModel.priceText;
                 } else {
                     extraTextField = null;
                 }
@@ -1268,7 +1274,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x31000000L) != 0L) {
                 ObservableBoolean checkBoxCheckedField;
                 if (viewModel != null) {
-                    checkBoxCheckedField = viewModel.checkBoxChecked;
+                    checkBoxCheckedField = viewModel.isWishlisted;
                 } else {
                     checkBoxCheckedField = null;
                 }
@@ -1284,7 +1290,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x34000000L) != 0L) {
                 ObservableField<String> quantityHintField;
                 if (viewModel != null) {
-                    quantityHintField = viewModel.quantityHint;
+                    quantityHintField = viewModel.unitHint;
                 } else {
                     quantityHintField = null;
                 }
@@ -1347,7 +1353,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         } else {
             if ((dirtyFlags & 0x80000000000000L) != 0L) {
                 if (viewModel != null) {
-                    tailorNoteField = viewModel.tailorNote;
+                    tailorNoteField = viewModel.unitPriceText;
                 }
                 updateRegistration(5, tailorNoteField);
                 if (tailorNoteField != null) {
@@ -1364,7 +1370,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x200000000000000L) != 0L) {
                 ObservableBoolean showTailorInfoField;
                 if (viewModel != null) {
-                    showTailorInfoField = viewModel.showTailorInfo;
+                    showTailorInfoField = viewModel.isReadOnly;
                 } else {
                     showTailorInfoField = null;
                 }
@@ -1454,7 +1460,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x10000000000000L) != 0L) {
                 ObservableBoolean hasAccessoriesField;
                 if (viewModel != null) {
-                    hasAccessoriesField = viewModel.hasAccessories;
+                    hasAccessoriesField = viewModel.cutEnabled;
                 } else {
                     hasAccessoriesField = null;
                 }
@@ -1568,7 +1574,7 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             if ((dirtyFlags & 0x2000000000000000L) != 0L) {
                 ObservableBoolean showUnavailableFrameField;
                 if (viewModel != null) {
-                    showUnavailableFrameField = viewModel.showUnavailableFrame;
+                    showUnavailableFrameField = viewModel.hasSimilarFabrics;
                 } else {
                     showUnavailableFrameField = null;
                 }
@@ -1829,8 +1835,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.sizeSpinner, sizeSelectedCallback, null, null);
         }
         if ((0x30004000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.submitButton, notActionLoading, false);
-            BindingAdapters.setVisible(this.submitProgress, actionLoading, false);
+            BindingAdapters.setVisibleOrHidden(this.submitButton, notActionLoading, false);
+            BindingAdapters.setVisibleOrHidden(this.submitProgress, actionLoading, false);
         }
         if ((dirtyFlags & 0x30441400L) != 0L) {
             this.wishlistButton.setEnabled(buttonEnabled);
@@ -1839,33 +1845,33 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             TextViewBindingAdapter.setText(this.wishlistButton, buttonText);
         }
         if (dirtyAvailability != 0L) {
-            BindingAdapters.setVisible(this.wishlistButton, buttonVisible, false);
-            BindingAdapters.setAvailabilityIcon(this.availabilityIcon, availability);
-            BindingAdapters.setAvailabilityText(this.availabilityText, availability);
+            BindingAdapters.setVisibleOrHidden(this.wishlistButton, buttonVisible, false);
+            BindingAdapters.setStatusTint(this.availabilityIcon, availability);
+            BindingAdapters.setStatusLabel(this.availabilityText, availability);
         }
         if ((0x31000000L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
         }
         if (dirtyCheckBox != 0L) {
-            BindingAdapters.setVisible(this.checkBox, checkBoxVisible, false);
-            BindingAdapters.setVisible(this.shirtGroup, notTailorAndAvailable, false);
-            BindingAdapters.setVisible(this.referenceLayout, showReferenceLayout, isCustomer);
-            BindingAdapters.setVisible(this.quantityLayout, showQuantityLayout, false);
+            BindingAdapters.setVisibleOrHidden(this.checkBox, checkBoxVisible, false);
+            BindingAdapters.setVisibleOrHidden(this.shirtGroup, notTailorAndAvailable, false);
+            BindingAdapters.setVisibleOrHidden(this.referenceLayout, showReferenceLayout, isCustomer);
+            BindingAdapters.setVisibleOrHidden(this.quantityLayout, showQuantityLayout, false);
         }
         if ((0x30000002L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.extraFab, isExpanded, false);
+            BindingAdapters.setVisibleOrHidden(this.extraFab, isExpanded, false);
         }
         if ((dirtyFlags & 0x300004c0L) != 0L) {
-            BindingAdapters.setVisible(this.unavailableFrame, unavailableFrameVisible, false);
+            BindingAdapters.setVisibleOrHidden(this.unavailableFrame, unavailableFrameVisible, false);
         }
         if ((0x30020000L & dirtyFlags) != 0L) {
             // The recycler is rebound when items or viewModel change, and viewModel is passed
             // along with the list.
-            RecyclerViewBindings.setItems(this.itemsRecycler, items, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", Boolean.TRUE);
+            ItemAdapter.setup(this.itemsRecycler, items, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", Boolean.TRUE);
         }
         if (dirtyInfoSections != 0L) {
-            BindingAdapters.setVisible(this.availableInfo, availableInfoVisible, false);
-            BindingAdapters.setVisible(this.unavailableInfo, unavailableInfoVisible, false);
+            BindingAdapters.setVisibleOrHidden(this.availableInfo, availableInfoVisible, false);
+            BindingAdapters.setVisibleOrHidden(this.unavailableInfo, unavailableInfoVisible, false);
         }
         // The legend receives the same view model, whenever viewModel changes or on a full rebind.
         if ((0x30000000L & dirtyFlags) != 0L) {
@@ -1875,8 +1881,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             this.availabilityLegend.getRoot().setVisibility(legendVisibility);
         }
         if ((0x30100000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.content, notContentLoading, false);
-            BindingAdapters.setVisible(this.contentProgress, contentLoading, false);
+            BindingAdapters.setVisibleOrHidden(this.content, notContentLoading, false);
+            BindingAdapters.setVisibleOrHidden(this.contentProgress, contentLoading, false);
         }
         if ((0x30080000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.unavailableInfoTitle, infoTitle);
@@ -1895,10 +1901,10 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             TextViewBindingAdapter.setText(this.referenceEditText, reference);
         }
         if ((0x30000040L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.editButton, isTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.editButton, isTailor, false);
         }
         if ((0x30000004L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.sampleGroup, hasSample, false);
+            BindingAdapters.setVisibleOrHidden(this.sampleGroup, hasSample, false);
         }
         if ((0x30800000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.quantityEditText, quantityInput);
@@ -1916,14 +1922,14 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
             TextViewBindingAdapter.setText(this.tailorNoteText, tailorNote);
         }
         if ((dirtyFlags & 0x30000060L) != 0L) {
-            BindingAdapters.setVisible(this.tailorNoteText, showTailorNote, false);
+            BindingAdapters.setVisibleOrHidden(this.tailorNoteText, showTailorNote, false);
         }
         if ((0x30200000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.extraTextView, extraText);
         }
         if ((dirtyFlags & 0x38000001L) != 0L) {
             // The pager is rebuilt when images, the view model or fragmentManager change.
-            ViewPagerBindings.setPages(this.imagesPager, images, this.dots, fragmentManager);
+            CarouselAdapter.setupWithPager(this.imagesPager, images, this.dots, fragmentManager);
         }
         // The included legend flushes its own pending bindings after this layout's views are
         // written.

@@ -259,8 +259,8 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<String> presenterTitle = null;
                 if (presenter != null) {
-                    // read presenter.title
-                    presenterTitle = presenter.title;
+                    // read presenter.colorsText
+                    presenterTitle = presenter.colorsText;
                 }
                 // Re-registers slot 0 on every pass, so swapping the presenter moves the listener
                 // to the new title field; a null presenter leaves title null.
@@ -273,8 +273,8 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableBoolean presenterFlag = null;
                 if (presenter != null) {
-                    // read presenter.flag
-                    presenterFlag = presenter.flag;
+                    // read presenter.showPrices
+                    presenterFlag = presenter.showPrices;
                 }
                 updateRegistration(1, presenterFlag);
 
@@ -286,8 +286,8 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
             // from FabricInfo depends on it.
             if ((dirtyFlags & 0x1cL) != 0L) {
                 if (presenter != null) {
-                    // read presenter.info
-                    presenterInfo = presenter.info;
+                    // read presenter.fabric
+                    presenterInfo = presenter.fabric;
                 }
                 updateRegistration(2, presenterInfo);
 
@@ -308,11 +308,11 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
                     weaveYarn = info.getWeaveYarn();
                     endsPicks = info.getEndsPicks();
                     dryCleaning = info.getDryCleaning();
-                    bleaching = info.getBleaching();
-                    note = info.getNote();
-                    price = info.getPrice();
+                    bleaching = info.getBleeding();
+                    note = info.getNotes();
+                    price = info.getGrossWidth();
                     weave = info.getWeave();
-                    armoSpoule = info.getArmoSpoule();
+                    armoSpoule = info.getCode();
                     washing = info.getWashing();
                     colorCode = info.getColorCode();
                 }
@@ -384,8 +384,8 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
         // reads the same presenter.info again and keeps slot 2 registered.
         if ((dirtyFlags & 0x2a0000L) != 0L) {
             if (presenter != null) {
-                // read presenter.info
-                presenterInfo = presenter.info;
+                // read presenter.fabric
+                presenterInfo = presenter.fabric;
             }
             updateRegistration(2, presenterInfo);
 

@@ -11,49 +11,49 @@ import com.beltarex.fabricbutler.R;
 
 /**
  * Base binding for fragment_fabric_detail_extra. It takes 33 views but keeps only 19, under
- * numbered names that differ from the parameter names.
+ * names that differ from the parameter names.
  */
 public abstract class FabricDetailExtraBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group flagGroup;
     @NonNull
-    public final android.widget.TextView textView1;
+    public final android.widget.TextView noteText;
     @NonNull
-    public final android.widget.TextView textView2;
+    public final android.widget.TextView noteLabel;
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView washingIcon;
     @NonNull
-    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView bleachingIcon;
     @NonNull
-    public final android.widget.ImageView imageView3;
+    public final android.widget.ImageView ironingIcon;
     @NonNull
-    public final android.widget.ImageView imageView4;
+    public final android.widget.ImageView dryCleaningIcon;
     @NonNull
-    public final android.widget.ImageView imageView5;
+    public final android.widget.ImageView dryingIcon;
     @NonNull
-    public final android.widget.TextView textView3;
+    public final android.widget.TextView descriptionText;
     @NonNull
-    public final android.widget.TextView textView4;
+    public final android.widget.TextView weaveText;
     @NonNull
-    public final android.widget.TextView textView5;
+    public final android.widget.TextView compositionText;
     @NonNull
-    public final android.widget.TextView textView6;
+    public final android.widget.TextView warpYarnText;
     @NonNull
-    public final android.widget.TextView textView7;
+    public final android.widget.TextView weaveYarnText;
     @NonNull
-    public final android.widget.TextView textView9;
+    public final android.widget.TextView endsPicksText;
     @NonNull
-    public final android.widget.TextView textView10;
+    public final android.widget.TextView priceText;
     @NonNull
-    public final android.widget.TextView textView11;
+    public final android.widget.TextView weightText;
     @NonNull
-    public final android.widget.TextView textView12;
+    public final android.widget.TextView armoSpouleText;
     @NonNull
-    public final android.widget.TextView textView13;
+    public final android.widget.TextView colorCodeText;
     @NonNull
-    public final android.widget.TextView textView14;
+    public final android.widget.TextView titleText;
     @Bindable
-    protected com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel mPresenter;
+    protected com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel presenter;
 
     /**
      * Views are passed by position. Swapping two arguments of the same type still compiles but
@@ -95,30 +95,30 @@ public abstract class FabricDetailExtraBinding extends ViewDataBinding {
         , android.widget.TextView extraText3
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.group = group;
-        // textView8 is skipped in the numbering. The textView8 parameter, materialText06,
-        // materialText08, reason, extraText1 and extraText3 are not stored.
-        this.textView1 = materialText01;
-        this.textView2 = more;
-        // imageView1 holds indicatorView, not imageView0. imageView0, productView, guideline and
+        this.flagGroup = group;
+        // The textView8 parameter, materialText06, materialText08, reason, extraText1 and
+        // extraText3 are not stored.
+        this.noteText = materialText01;
+        this.noteLabel = more;
+        // washingIcon holds indicatorView, not imageView0. imageView0, productView, guideline and
         // the placeholders are not stored.
-        this.imageView1 = indicatorView;
-        this.imageView2 = materialImage0;
-        this.imageView3 = materialImage00;
-        this.imageView4 = materialImage001;
-        this.imageView5 = materialImage0012;
-        this.textView3 = providerText;
-        this.textView4 = materialText010;
-        this.textView5 = materialText011;
-        this.textView6 = title;
-        this.textView7 = descriptionText;
-        this.textView9 = materialText03;
-        this.textView10 = materialText04;
-        this.textView11 = materialText05;
-        this.textView12 = materialText07;
-        this.textView13 = reasonText;
-        // textView14 holds extraText2, not extraText1.
-        this.textView14 = extraText2;
+        this.washingIcon = indicatorView;
+        this.bleachingIcon = materialImage0;
+        this.ironingIcon = materialImage00;
+        this.dryCleaningIcon = materialImage001;
+        this.dryingIcon = materialImage0012;
+        this.descriptionText = providerText;
+        this.weaveText = materialText010;
+        this.compositionText = materialText011;
+        this.warpYarnText = title;
+        this.weaveYarnText = descriptionText;
+        this.endsPicksText = materialText03;
+        this.priceText = materialText04;
+        this.weightText = materialText05;
+        this.armoSpouleText = materialText07;
+        this.colorCodeText = reasonText;
+        // titleText holds extraText2, not extraText1.
+        this.titleText = extraText2;
     }
     public abstract void setPresenter(@Nullable com.beltarex.albini.ui.fabrics.detail.FabricDetailViewModel Presenter);
 

@@ -177,7 +177,7 @@ public class FabricSearchBindingImpl extends FragmentFabricSearchBinding {
     FabricsSearchViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableBoolean loading = null;
     FilterSelection tagFilter = null;
-    List<Filter.FilterOption> tagFilterOptions = null;
+    List<Filter.Option> tagFilterOptions = null;
     androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> items = null;
     boolean isEmpty = false;
     androidx.databinding.ObservableBoolean noResults = null;

@@ -324,7 +324,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
             // Each mask is its own field bit plus 0x80 and 0x100, e.g. 0x181 = 0x1 | 0x80 | 0x100,
             // so a field is re-read on its own change, a new model or a full rebind.
             if ((dirtyFlags & 0x181L) != 0) {
-                    viewModelErrorText = viewModel != null ? viewModel.getErrorText() : null;
+                    viewModelErrorText = viewModel != null ? viewModel.getEmailError() : null;
                     // Moves the listener to the current observable; a null model passes null and
                     // drops the old registration.
                     updateRegistration(0, viewModelErrorText);
@@ -334,7 +334,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+                    viewModelTitleText = viewModel != null ? viewModel.getMailCode() : null;
                     updateRegistration(1, viewModelTitleText);
 
                     if (viewModelTitleText != null) {
@@ -342,7 +342,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    viewModelSubtitleRes = viewModel != null ? viewModel.getSubtitleRes() : null;
+                    viewModelSubtitleRes = viewModel != null ? viewModel.getCodeLabelRes() : null;
                     updateRegistration(2, viewModelSubtitleRes);
 
                     if (viewModelSubtitleRes != null) {
@@ -350,7 +350,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    viewModelAdapter = viewModel != null ? viewModel.getAdapter() : null;
+                    viewModelAdapter = viewModel != null ? viewModel.getLanguageAdapter() : null;
                     updateRegistration(3, viewModelAdapter);
 
                     if (viewModelAdapter != null) {
@@ -366,7 +366,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                    viewModelEnabled = viewModel != null ? viewModel.getShowConsumerTab() : null;
                     updateRegistration(5, viewModelEnabled);
 
                     if (viewModelEnabled != null) {
@@ -437,7 +437,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSendClick();
+            viewModel.send();
 
 
         }
@@ -455,7 +455,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
 
 
             // Passes the selected row view, not its position or id.
-            viewModel.onItemSelected(callbackArg_1);
+            viewModel.onLanguageSelected(callbackArg_1);
         }
     }
 }

@@ -30,48 +30,48 @@ public abstract class FragmentFabricDetailBinding extends androidx.databinding.V
   /**
    * Held for subclasses; nothing in this class reads them.
    */
-  protected androidx.fragment.app.FragmentManager mFragment;
-  protected FabricDetailViewModel2 mViewModel;
+  protected androidx.fragment.app.FragmentManager fragmentManager;
+  protected FabricDetailViewModel2 viewModel;
 
-  public final Button buttonPrimary;
+  public final Button submitButton;
 
-  public final Button buttonSecondary;
+  public final Button wishlistButton;
 
   public final CheckBox checkBox;
 
-  public final TabLayout tabLayout;
+  public final TabLayout dots;
 
-  public final FloatingActionButton fabPrimary;
+  public final FloatingActionButton extraFab;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout unavailableFrame;
 
-  public final FloatingActionButton fabSecondary;
+  public final FloatingActionButton fab;
 
-  public final ImageView imageHeader;
+  public final ImageView availabilityIcon;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView itemsRecycler;
 
-  public final LinearLayout layoutFirst;
+  public final LinearLayout availableInfo;
 
-  public final LinearLayout layoutSecond;
+  public final LinearLayout unavailableInfo;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar submitProgress;
 
-  public final Spinner spinnerFilter;
+  public final Spinner sizeSpinner;
 
-  public final TextInputLayout inputLayoutFirst;
+  public final TextInputLayout referenceLayout;
 
-  public final TextInputLayout inputLayoutSecond;
+  public final TextInputLayout quantityLayout;
 
-  public final TextInputLayout inputLayoutThird;
+  public final TextInputLayout shirtQuantityLayout;
 
-  public final TextView textViewFirst;
+  public final TextView tailorNoteText;
 
-  public final TextView textViewSecond;
+  public final TextView availabilityText;
 
-  public final TextView textViewThird;
+  public final TextView extraTextView;
 
-  public final ViewPager viewPager;
+  public final ViewPager imagesPager;
 
   protected FragmentFabricDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, Button button2, CheckBox checkBox, TabLayout detailTabs, FloatingActionButton fabPrimary,
@@ -83,31 +83,30 @@ public abstract class FragmentFabricDetailBinding extends androidx.databinding.V
       TextView tvSubtitle, TextView tvTitleExpandableFirst, TextView tvTitleExpandableSecond,
       TextView tvTitleExpandableThird, TextView viewArrow, ViewPager viewContainer) {
     // Parameters carry the layout's view names, but the fields use other names. For example,
-    // listDressmakers becomes recyclerView, frameTailorReorder becomes frameContainer, detailTabs
-    // becomes tabLayout and viewContainer becomes viewPager. The Expandable views become
-    // inputLayout and textView fields in First, Second, Third order. Many parameters share a type,
+    // listDressmakers becomes itemsRecycler, frameTailorReorder becomes unavailableFrame,
+    // detailTabs becomes dots and viewContainer becomes imagesPager. Many parameters share a type,
     // so a swapped argument still compiles.
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonPrimary = button;
-    this.buttonSecondary = button2;
+    this.submitButton = button;
+    this.wishlistButton = button2;
     this.checkBox = checkBox;
-    this.tabLayout = detailTabs;
-    this.fabPrimary = fabPrimary;
-    this.frameContainer = frameTailorReorder;
-    this.fabSecondary = fabSecondary;
-    this.imageHeader = imageView;
-    this.recyclerView = listDressmakers;
-    this.layoutFirst = llExpandableFirst;
-    this.layoutSecond = llExpandableSecond;
-    this.progressBar = progressBar;
-    this.spinnerFilter = spinner;
-    this.inputLayoutFirst = textInputLayoutExpandableFirst;
-    this.inputLayoutSecond = textInputLayoutExpandableSecond;
-    this.inputLayoutThird = textInputLayoutExpandableThird;
-    this.textViewFirst = tvTitleExpandableFirst;
-    this.textViewSecond = tvTitleExpandableSecond;
-    this.textViewThird = tvTitleExpandableThird;
-    this.viewPager = viewContainer;
+    this.dots = detailTabs;
+    this.extraFab = fabPrimary;
+    this.unavailableFrame = frameTailorReorder;
+    this.fab = fabSecondary;
+    this.availabilityIcon = imageView;
+    this.itemsRecycler = listDressmakers;
+    this.availableInfo = llExpandableFirst;
+    this.unavailableInfo = llExpandableSecond;
+    this.submitProgress = progressBar;
+    this.sizeSpinner = spinner;
+    this.referenceLayout = textInputLayoutExpandableFirst;
+    this.quantityLayout = textInputLayoutExpandableSecond;
+    this.shirtQuantityLayout = textInputLayoutExpandableThird;
+    this.tailorNoteText = tvTitleExpandableFirst;
+    this.availabilityText = tvTitleExpandableSecond;
+    this.extraTextView = tvTitleExpandableThird;
+    this.imagesPager = viewContainer;
   }
 
   public static FragmentFabricDetailBinding inflate(LayoutInflater inflater,

@@ -33,7 +33,6 @@ public class FragmentHomeBinding extends HomeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -150,7 +149,7 @@ public class FragmentHomeBinding extends HomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+        com.beltarex.albini.cart.model.HomeViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<User.UserType> viewModelFabric = null;
         User.UserType viewModelFabricGet = null;
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;

@@ -198,8 +198,8 @@ public class FragmentMustHaveBinding2 extends FragmentMustHaveBinding implements
             // texts.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read viewModel.mustHaveBy
-                    androidx.databinding.ObservableField<MustHavesBy> viewModelMustHaveBy = (viewModel != null) ? viewModel.getMustHaveBy() : null;
+                    // read viewModel.mustHavesBy
+                    androidx.databinding.ObservableField<MustHavesBy> viewModelMustHaveBy = (viewModel != null) ? viewModel.getMustHavesBy() : null;
                     updateRegistration(1, viewModelMustHaveBy);
                     MustHavesBy viewModelMustHaveByItem = (viewModelMustHaveBy != null) ? viewModelMustHaveBy.get() : null;
 

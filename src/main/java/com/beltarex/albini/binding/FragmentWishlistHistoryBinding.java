@@ -20,7 +20,7 @@ public abstract class FragmentWishlistHistoryBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView container;
 
   protected WishlistHistoryViewModel viewModel;
 
@@ -28,7 +28,7 @@ public abstract class FragmentWishlistHistoryBinding extends ViewDataBinding {
       int _localFieldCount, CoordinatorLayout coordinator, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
-    this.recyclerView = recyclerView;
+    this.container = recyclerView;
   }
 
   /**

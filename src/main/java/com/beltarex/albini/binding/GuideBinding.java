@@ -98,14 +98,14 @@ public class GuideBinding extends FragmentLetYourselfGuideBinding implements Ite
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onPrimaryButtonClick();
+                    handler.openQuestions();
                 }
                 break;
             }
             case 2: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSecondaryButtonClick();
+                    handler.openLastResult();
                 }
                 break;
             }

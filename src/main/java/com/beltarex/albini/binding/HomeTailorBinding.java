@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beltarex.albini.listener.ItemClickListener;
+import com.beltarex.fabricbutler.R;
 
 /**
- * Binds home_tailor, the home of a tailor: one entry opens the fabric catalog, the other the
+ * Binds home_tailor, the home of a tailor: one button opens the fabric catalog, the other the
  * availability list, both through the HomeViewModel.
  */
 public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements ItemClickListener.ClickHandler {
@@ -22,14 +23,19 @@ public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.linearLayout0, 2);
+        sViewsWithIds.put(R.id.catalogButton, 3);
+        sViewsWithIds.put(R.id.availabilityButton, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.FrameLayout container;
-    // variables
+    private final android.widget.Button catalogButton;
+    @NonNull
+    private final android.widget.Button availabilityButton;
     // listeners
     @NonNull
     private final View.OnClickListener mCallback1;
@@ -37,7 +43,7 @@ public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements 
     private final View.OnClickListener mCallback2;
 
     public HomeTailorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HomeTailorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,9 +53,8 @@ public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements 
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.container = (android.widget.FrameLayout) bindings[1];
-        this.container.setTag(null);
-        this.linearLayout.setTag(null);
+        this.catalogButton = (android.widget.Button) bindings[3];
+        this.availabilityButton = (android.widget.Button) bindings[4];
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
@@ -111,11 +116,11 @@ public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+        com.beltarex.albini.cart.model.HomeViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.linearLayout.setOnClickListener(mCallback1);
-            this.container.setOnClickListener(mCallback2);
+            this.catalogButton.setOnClickListener(mCallback1);
+            this.availabilityButton.setOnClickListener(mCallback2);
         }
     }
 
@@ -124,14 +129,14 @@ public class HomeTailorBinding extends TailorRecommendsLayoutBinding implements 
     public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+                com.beltarex.albini.cart.model.HomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openCatalog();
                 }
                 break;
             }
             case 2: {
-                com.beltarex.albini.cart.model.HomeViewModel viewModel = mViewModel;
+                com.beltarex.albini.cart.model.HomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openAvailabilityCheck();
                 }

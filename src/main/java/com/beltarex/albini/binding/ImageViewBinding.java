@@ -109,7 +109,7 @@ public class ImageViewBinding extends FragmentFullscreenImageBinding {
 
             // With no model the url stays null and is still passed to ImageLoader.
             if (viewModel != null) {
-                viewModelImageUrl2 = viewModel.getImageUrl2();
+                viewModelImageUrl2 = viewModel.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import com.beltarex.albini.detail.model.FilterSelection;
  * concrete subclass.
  */
 public abstract class ItemFilterOptionBinding extends ViewDataBinding {
-  protected Filter.FilterOption itemViewModel;
+  protected Filter.Option itemViewModel;
 
   protected FilterSelection viewModel;
 

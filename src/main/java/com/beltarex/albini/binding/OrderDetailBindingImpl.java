@@ -19,7 +19,9 @@ import app.ui.carousel.GenericAdapter;
 
 /**
  * Binds one OrderViewModel to a twelve-view order detail layout and acts as the ClickHandler for
- * the contact click. All view updates go through mDirtyFlags: bits 0x1 to 0x200 match observable
+ * the tracking click. The local names keep the layout's expression names; they are read from
+ * date (customerName), shippingPriceAmount (deliveryAddress), totalAmount (orderTotal),
+ * trackingNumber (paymentMethod), trackingLink (orderDate) and vatAmount (shippingMethod). All view updates go through mDirtyFlags: bits 0x1 to 0x200 match observable
  * fields 0 to 9, 0x400 is the viewModel variable and 0x800 forces a full rebind.
  */
 public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implements com.beltarex.albini.listener.ItemClickListener.ClickHandler {
@@ -324,7 +326,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
                 } else {
                     orderDate = null;
                 }
-                // read !viewModel.orderDate.empty
+                // read !viewModel.trackingLink.empty
                 orderDateNotEmpty = !(orderDate != null ? orderDate.isEmpty() : false);
             } else {
                 orderDateNotEmpty = false;
@@ -437,7 +439,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
                 } else {
                     paymentMethod = null;
                 }
-                // read !viewModel.paymentMethod.empty
+                // read !viewModel.trackingNumber.empty
                 paymentMethodNotEmpty = !(paymentMethod != null ? paymentMethod.isEmpty() : false);
             } else {
                 paymentMethod = null;
@@ -842,8 +844,8 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             TextViewBindingAdapter.setText(this.mboundView7, paymentMethod);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            // The click listener on mboundView7 is enabled or disabled together with
-            // orderDateNotEmpty, so it is refreshed on date changes, not on payment changes.
+            // The click listener on the tracking number (mboundView7) is enabled while a tracking
+            // link is known (orderDateNotEmpty holds that), so it follows the link, not the number.
             ViewBindingAdapter.setOnClick(this.mboundView7, mCallback, orderDateNotEmpty);
         }
         if ((0xc40L & dirtyFlags) != 0L) {

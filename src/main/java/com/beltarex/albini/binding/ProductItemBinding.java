@@ -254,7 +254,7 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
                 String itemSize;
                 float itemPrice;
                 if (item != null) {
-                    itemSize = item.variant;
+                    itemSize = item.currency;
                     itemImageUrl = item.imageUrl;
                     itemName = item.name;
                     itemPrice = item.price;

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.beltarex.albini.config.User;
 import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.albini.ui.profile.ProfilePresenter;
-import com.beltarex.albini.util.BindingUtils;
+import com.beltarex.albini.bindings.BindingAdapters;
 import com.beltarex.fabricbutler.R;
 
 /**
@@ -532,7 +532,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
         // 10 is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell the variable was not consumed.
         if (10 == variableId) {
-            setProfileViewModel((ProfilePresenter) variable);
+            setPresenter((ProfilePresenter) variable);
         } else {
             variableSet = false;
         }
@@ -636,7 +636,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
     }
 
     @Override
-    public void setProfileViewModel(@Nullable ProfilePresenter ProfileViewModel) {
+    public void setPresenter(@Nullable ProfilePresenter ProfileViewModel) {
         profileViewModel = ProfileViewModel;
         synchronized (this) {
             // 0x100 is part of every section mask, so all observables are re-read and every
@@ -916,13 +916,13 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
         // sellerFrame, mailCodeFrame and contactFrame follow isTailor; mailCodeValueText follows
         // notCustomer.
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingUtils.setVisible(this.tailorFrame, profileViewModelNotTailor, false);
-            BindingUtils.setVisible(this.sellerFrame, profileViewModelIsTailor, false);
-            BindingUtils.setVisible(this.mailCodeText, profileViewModelNotTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.tailorFrame, profileViewModelNotTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.sellerFrame, profileViewModelIsTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.mailCodeText, profileViewModelNotTailor, false);
             TextViewBindingAdapter.setText(this.mailCodeValueText, mailCodeValueTextString);
-            BindingUtils.setVisible(this.mailCodeValueText, profileViewModelNotCustomer, false);
-            BindingUtils.setVisible(this.mailCodeFrame, profileViewModelIsTailor, false);
-            BindingUtils.setVisible(this.contactFrame, profileViewModelIsTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.mailCodeValueText, profileViewModelNotCustomer, false);
+            BindingAdapters.setVisibleOrHidden(this.mailCodeFrame, profileViewModelIsTailor, false);
+            BindingAdapters.setVisibleOrHidden(this.contactFrame, profileViewModelIsTailor, false);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // The setChecked adapter skips the call when the switch already has that state.
@@ -936,7 +936,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
             this.notificationsSwitch.setEnabled(profileViewModelNotUpdating);
             this.marketingSwitch.setEnabled(profileViewModelNotUpdating);
             this.newsSwitch.setEnabled(profileViewModelNotUpdating);
-            BindingUtils.setVisible(this.sellerSectionFrame, profileViewModelUpdatingGet, false);
+            BindingAdapters.setVisibleOrHidden(this.sellerSectionFrame, profileViewModelUpdatingGet, false);
             this.sellerSwitch.setEnabled(profileViewModelNotUpdating);
             this.accountSwitch.setEnabled(profileViewModelNotUpdating);
         }
@@ -948,7 +948,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
         }
         // changePasswordText depends only on pricesLoading (bit 0x20) and is driven by notLoading.
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingUtils.setVisible(this.changePasswordText, profileViewModelNotLoading, false);
+            BindingAdapters.setVisibleOrHidden(this.changePasswordText, profileViewModelNotLoading, false);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.sellerSwitch, profileViewModelNewsletterEnabledGet);

@@ -18,21 +18,21 @@ import com.beltarex.fabricbutler.R;
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
 
-  public final Switch switchView;
+  public final Switch accountSwitch;
 
   public final Toolbar toolbar;
 
-  protected ProfilePresenter presenter;
+  protected ProfilePresenter profileViewModel;
 
   protected ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Switch switchView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.switchView = switchView;
+    this.accountSwitch = switchView;
     this.toolbar = toolbar;
   }
 
   /**
-   * Subclasses store the presenter in presenter and schedule a rebind.
+   * Subclasses store the presenter in profileViewModel and schedule a rebind.
    */
   public abstract void setPresenter(ProfilePresenter presenter);
 

@@ -77,7 +77,7 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
         boolean variableSet = true;
         // Id 6 is the option and id 10 is the view model. Other ids return false.
         if (6 == variableId) {
-            setOption((Filter.FilterOption) variable);
+            setOption((Filter.Option) variable);
         }
         else if (10 == variableId) {
             setViewModel((FiltersViewModel) variable);
@@ -88,7 +88,7 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
             return variableSet;
     }
 
-    public void setOption(@Nullable Filter.FilterOption Option) {
+    public void setOption(@Nullable Filter.Option Option) {
         this.mPresenter = Option;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -139,10 +139,10 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
             mDirtyFlags = 0;
         }
         boolean viewModelFilterStatusIsSelectedGet = false;
-        Filter.FilterOption option = mPresenter;
+        Filter.Option option = mPresenter;
         java.lang.String optionOptionName = null;
         FilterSelection viewModelFilterStatus = null;
-        Map<Filter, Filter.FilterOption> viewModelFilterStatusSelectedOptions = null;
+        Map<Filter, Filter.Option> viewModelFilterStatusSelectedOptions = null;
         FiltersViewModel viewModel = mViewModel;
         Drawable checkDrawable = null;
 
@@ -166,8 +166,8 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
 
 
                         if (viewModelFilterStatus != null) {
-                            // read viewModel.filterStatus.selectedOptions
-                            viewModelFilterStatusSelectedOptions = viewModelFilterStatus.getSelectedOptions();
+                            // read viewModel.filterStatus.optionsByFilter
+                            viewModelFilterStatusSelectedOptions = viewModelFilterStatus.getOptionsByFilter();
                         }
                         // containsValue compares against the map values with equals, so the option
                         // counts as selected under any filter key. An empty or null map leaves it
@@ -208,7 +208,7 @@ public class SelectionBindingImpl extends BaseDetailBinding implements com.belta
     @Override
     public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        Filter.FilterOption option = mPresenter;
+        Filter.Option option = mPresenter;
         // Locals fix the references for this click even if a setter runs meanwhile.
         FiltersViewModel viewModel = mViewModel;
         // viewModel != null

@@ -24,7 +24,8 @@ import com.beltarex.fabricbutler.R;
 
 /**
  * Binds one tailor row. Title, subtitle and status icon come from the Tailor. The handler's
- * detailsVisible flag switches between the item frame and the details group. dirtyFlags bits: 0x1
+ * hasCallingActivity flag (detailsVisible below) switches between the item frame and the details
+ * group. dirtyFlags bits: 0x1
  * detailsVisible changed, 0x2 tailor set, 0x4 handler set, 0x8 full rebind.
  */
 public class TailorSelectionBinding extends TailorListItemBinding implements ItemClickListener.ClickHandler {

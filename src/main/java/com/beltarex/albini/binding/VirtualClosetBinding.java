@@ -30,7 +30,7 @@ import com.beltarex.fabricbutler.R;
  * error message, shows either the list or the empty layout, and wires a button that calls
  * openSearch.
  */
-public class VirtualClosetBinding extends VirtualClosetBaseBinding implements ItemClickListener.ClickHandler {
+public class VirtualClosetBinding extends FragmentVirtualClosetBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -149,7 +149,7 @@ public class WisdomListBindingImpl extends FragmentTopCategoriesBinding  {
             // skips reading the list again.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel != null ? viewModel.items : null
-                    viewModelItems = ((viewModel) != null) ? viewModel.getItems() : null;
+                    viewModelItems = ((viewModel) != null) ? viewModel.getTopCategories() : null;
                     // Moves the listener to the current list, so later list changes arrive as
                     // local id 0. A null list leaves nothing registered.
                     updateRegistration(0, viewModelItems);

@@ -10,4 +10,5 @@ public class CatalogItem {
   public boolean paid;
   public String imageUrl;
   public boolean available;
+  public boolean hideDivider;
 }

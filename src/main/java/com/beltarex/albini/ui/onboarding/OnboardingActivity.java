@@ -38,7 +38,7 @@ public class OnboardingActivity extends BaseActivity<AuthRouter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come before line 39, which reads session; until then the field is null.
-        App.getComponent().injectOnboardingActivity(this);
+        App.getComponent().inject(this);
 
         DataBindingUtil.setContentView(this, R.layout.activity_single_fragment_fullscreen);
 

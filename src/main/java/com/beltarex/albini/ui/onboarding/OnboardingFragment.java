@@ -39,7 +39,7 @@ public class OnboardingFragment extends BaseFragmentWithPresenter<OnboardingPres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run first: the next line uses callbackManager, which is null until then.
-        App.getComponent().injectOnboardingFragment(this);
+        App.getComponent().inject(this);
 
         // Paired with unregisterListener in onDestroy, so a destroyed fragment is not called back.
         callbackManager.registerListener(this);

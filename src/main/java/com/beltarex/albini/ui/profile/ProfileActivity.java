@@ -22,7 +22,7 @@ public class ProfileActivity extends BaseActivity<ProfileRouter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getComponent().injectProfileActivity(this);
+        App.getComponent().inject(this);
 
         // The theme is applied before setContentView so the layout inflates with it. Views
         // inflated earlier would keep the old theme.

@@ -78,6 +78,7 @@ public class FabricDetailViewModel2 extends BasePresenter {
     public ObservableBoolean isExpanded = new ObservableBoolean();
     public ObservableBoolean hasSample = new ObservableBoolean();
     public ObservableBoolean isSizeSelected = new ObservableBoolean();
+    public ObservableBoolean hasHelp = new ObservableBoolean();
     private final FabricRepository repository;
     private final WishlistService cart;
     private final UserRepository userSession;

@@ -1,0 +1,145 @@
+package com.beltarex.albini.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.beltarex.albini.listener.ItemClickListener;
+import com.beltarex.fabricbutler.R;
+
+/**
+ * Binds fragment_cart_order_complete to CartConfirmFragment: the order total in its currency and
+ * the button that confirms the order.
+ */
+public class FragmentCartOrderCompleteBinding extends FragmentCartConfirmBinding implements ItemClickListener.ClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.price, 2);
+        sViewsWithIds.put(R.id.confirmButton, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView price;
+    @NonNull
+    private final android.widget.Button confirmButton;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+
+    public FragmentCartOrderCompleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCartOrderCompleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.price = (android.widget.TextView) bindings[2];
+        this.confirmButton = (android.widget.Button) bindings[3];
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFragment((com.beltarex.albini.ui.cart.confirm.CartConfirmFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.beltarex.albini.ui.cart.confirm.CartConfirmFragment fragment) {
+        this.fragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.beltarex.albini.ui.cart.confirm.CartConfirmFragment fragment = this.fragment;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.confirmButton.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (fragment != null) {
+                TextViewBindingAdapter.setText(this.price, this.price.getResources().getString(R.string.price_format, fragment.title, fragment.price));
+            }
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                com.beltarex.albini.ui.cart.confirm.CartConfirmFragment fragment = this.fragment;
+                if (fragment != null) {
+                    fragment.confirm();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): fragment
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,168 @@
+package com.beltarex.albini.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.beltarex.albini.bindings.BindingAdapters;
+import com.beltarex.fabricbutler.R;
+
+import app.ui.carousel.ItemAdapter;
+
+/**
+ * Binds fragment_last_result to the list view model of the last search: the fabric grid and a
+ * progress bar during a full reload.
+ */
+public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar progress;
+
+    public FragmentLastResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLastResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.progress = (android.widget.ProgressBar) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((com.beltarex.albini.ui.base.ListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.beltarex.albini.ui.base.ListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.beltarex.albini.ui.base.ListViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        boolean viewModelLoadingGet = false;
+        androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.loading
+                viewModelLoading = viewModel.loading;
+            }
+            updateRegistration(0, viewModelLoading);
+            if (viewModelLoading != null) {
+                viewModelLoadingGet = viewModelLoading.get();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.items
+                viewModelItems = viewModel.items;
+            }
+            updateRegistration(1, viewModelItems);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            ItemAdapter.setup(this.recyclerView, viewModelItems, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", Boolean.TRUE);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModelLoading
+        flag 1 (0x2L): viewModelItems
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

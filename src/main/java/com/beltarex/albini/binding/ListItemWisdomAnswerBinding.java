@@ -1,0 +1,148 @@
+package com.beltarex.albini.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.beltarex.albini.data.home.NamedItem;
+import com.beltarex.albini.listener.ItemClickListener;
+
+/**
+ * Binds list_item_wisdom_answer, one answer to a question: its text; a tap gives that answer.
+ */
+public class ListItemWisdomAnswerBinding extends WisdomDetailBinding implements ItemClickListener.ClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+
+    public ListItemWisdomAnswerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemWisdomAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setModel((NamedItem) variable);
+        }
+        else if (10 == variableId) {
+            setViewModel((com.beltarex.albini.ui.wisdom.questions.QuestionItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(@Nullable NamedItem model) {
+        this.model = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.beltarex.albini.ui.wisdom.questions.QuestionItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        NamedItem model = this.model;
+        com.beltarex.albini.ui.wisdom.questions.QuestionItemViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView0, model != null ? model.getName() : null);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                com.beltarex.albini.ui.wisdom.questions.QuestionItemViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    if (model != null) {
+                        viewModel.answerQuestion(model);
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

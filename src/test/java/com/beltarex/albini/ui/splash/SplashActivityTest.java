@@ -1,0 +1,41 @@
+package com.beltarex.albini.ui.splash;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.beltarex.albini.AppTest;
+import com.beltarex.albini.tutorial.TutorialHostFragment;
+import com.beltarex.albini.ui.onboarding.OnboardingActivity;
+import com.beltarex.fabricbutler.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J1: the launcher checks the back end, then opens the onboarding on a new install. */
+public class SplashActivityTest extends AppTest {
+
+    @After
+    public void backOnline() {
+        backend.setOffline(false);
+    }
+
+    @Test
+    public void aNewInstallOpensTheOnboardingWithItsTutorial() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        OnboardingActivity onboarding = follow(splash, OnboardingActivity.class);
+        assertTrue(splash.isFinishing());
+        until(() -> onboarding.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TutorialHostFragment);
+    }
+
+    @Test
+    public void anOfflineBackEndKeepsTheOfflineMessageOnScreen() {
+        backend.setOffline(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(() -> splash.showError.get());
+        assertTrue(!splash.showProgress.get());
+        assertTrue(Launcher.screenTexts(splash).contains(splash.getString(R.string.backend_offline)));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
