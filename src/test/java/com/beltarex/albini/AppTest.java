@@ -7,10 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.beltarex.albini.app.App;
+import com.beltarex.albini.onboarding.TutorialPreferences;
+import com.beltarex.albini.ui.login.LoginActivity;
+import com.beltarex.albini.ui.main.MainActivity;
+import com.beltarex.albini.ui.splash.SplashActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -68,5 +81,44 @@ public abstract class AppTest {
         assertNotNull(intent.getComponent());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The tutorial seen, as after a first start. */
+    protected static void tutorialDone() {
+        new TutorialPreferences(PreferenceManager.getDefaultSharedPreferences(
+                ApplicationProvider.getApplicationContext()), App.getComponent().getAuthRouter()).markTutorialCompleted();
+    }
+
+    /** Logs in through the login screen, with the tutorial seen, and answers the main screen. */
+    protected static MainActivity signIn(String email, String password) {
+        tutorialDone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        until(() -> views(login, EditText.class).size() == 2);
+        List<EditText> fields = views(login, EditText.class);
+        fields.get(0).setText(email);
+        fields.get(1).setText(password);
+        views(login, Button.class).get(0).performClick();
+        return follow(follow(login, SplashActivity.class), MainActivity.class);
+    }
+
+    /** The shown views of a class on the activity's screen, in layout order. */
+    protected static <V extends View> List<V> views(Activity activity, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, found);
+        return found;
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }
