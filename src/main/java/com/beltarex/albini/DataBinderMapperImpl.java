@@ -54,10 +54,10 @@ import com.beltarex.albini.binding.SplashBinding2;
 import com.beltarex.albini.binding.FragmentCutPreferencesBinding2;
 import com.beltarex.albini.binding.FragmentLastResultBinding2;
 import com.beltarex.albini.binding.FragmentNewsItemBinding2;
+import com.beltarex.albini.binding.RootOnlyBinding;
 import com.beltarex.albini.binding.FragmentQuestionItemBinding2;
 import com.beltarex.albini.binding.FragmentSignupTermsBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareCompleteBinding;
-import com.beltarex.albini.binding.ListItemChoiceNotFoundBinding;
 import com.beltarex.albini.binding.ListItemFreeAccessoryBindingImpl;
 import com.beltarex.albini.binding.ListItemTailorAccessoriesFooterBindingImpl;
 import com.beltarex.albini.binding.AltColorsHorizontalListBindingImpl;
@@ -68,7 +68,6 @@ import com.beltarex.albini.binding.FragmentOcrCaptureBinding;
 import com.beltarex.albini.binding.FragmentQuestionsBindingImpl;
 import com.beltarex.albini.binding.FragmentTailorConnectionBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareDetailsBinding;
-import com.beltarex.albini.binding.ListItemChoiceNotFoundLastResultBinding;
 import com.beltarex.albini.binding.ListItemMustHaveFabricBindingImpl;
 import com.beltarex.albini.binding.TailorSelectionBinding;
 import com.beltarex.albini.binding.ArrowCardBinding;
@@ -112,7 +111,6 @@ import com.beltarex.albini.binding.ListItemFabricBinding;
 import com.beltarex.albini.binding.ListItemOrderBinding;
 import com.beltarex.albini.binding.ListItemWisdomAnswerBinding;
 import com.beltarex.albini.binding.FragmentCartOrderCompleteBinding;
-import com.beltarex.albini.binding.FragmentFabricSimpleListBinding;
 import com.beltarex.albini.binding.FragmentNewsBindingImpl;
 import com.beltarex.albini.binding.FragmentOrderPreferencesBinding;
 import com.beltarex.albini.binding.FragmentScanMainBinding;
@@ -123,9 +121,7 @@ import com.beltarex.albini.binding.ListItemOrderDestinationBindingImpl;
 import com.beltarex.albini.binding.ListItemWishlistAccessoryBindingImpl;
 import com.beltarex.albini.binding.FragmentCartOrderDetailsBindingImpl;
 import com.beltarex.albini.binding.FragmentFiltersBindingImpl;
-import com.beltarex.albini.binding.FragmentNewsDetailBinding2;
 import com.beltarex.albini.binding.FragmentOrdersBinding;
-import com.beltarex.albini.binding.FragmentScanMenuBinding;
 import com.beltarex.albini.binding.VirtualClosetBinding;
 import com.beltarex.albini.binding.PlanItemBinding;
 import com.beltarex.albini.binding.ItemLoadingBinding;
@@ -779,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFABRICSIMPLELIST: {
         if ("layout/fragment_fabric_simple_list_0".equals(tag)) {
-          return new FragmentFabricSimpleListBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fabric_simple_list is invalid. Received: " + tag);
       }
@@ -867,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSDETAIL: {
         if ("layout/fragment_news_detail_0".equals(tag)) {
-          return new FragmentNewsDetailBinding2(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
       }
@@ -1050,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCANMENU: {
         if ("layout/fragment_scan_menu_0".equals(tag)) {
-          return new FragmentScanMenuBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_menu is invalid. Received: " + tag);
       }
@@ -1260,13 +1256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCHOICENOTFOUND: {
         if ("layout/list_item_choice_not_found_0".equals(tag)) {
-          return new ListItemChoiceNotFoundBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_choice_not_found is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCHOICENOTFOUNDLASTRESULT: {
         if ("layout/list_item_choice_not_found_last_result_0".equals(tag)) {
-          return new ListItemChoiceNotFoundLastResultBinding(component, view);
+          return new RootOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_choice_not_found_last_result is invalid. Received: " + tag);
       }

@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds fragment_fabric_simple_list. No screen binds anything to it, so it only maps the root.
+ * Binds a layout nothing binds anything to (fragment_fabric_simple_list, fragment_news_detail,
+ * fragment_scan_menu, list_item_choice_not_found, list_item_choice_not_found_last_result): it only
+ * maps the root.
  */
-public class FragmentFabricSimpleListBinding extends ViewDataBinding {
+public class RootOnlyBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,15 +21,15 @@ public class FragmentFabricSimpleListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final View mboundView0;
 
-    public FragmentFabricSimpleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RootOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFabricSimpleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RootOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,7 +55,7 @@ public class FragmentFabricSimpleListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // fragment_fabric_simple_list declares no variables.
+        // none of these layouts declares a variable.
         return false;
     }
 
