@@ -673,7 +673,7 @@ final class BackendState {
         if (rows.size() == 0) throw new HttpError(409, "the wishlist is empty");
         String code = s(b, "tailorSellerCode");
         JsonObject t = blank(code) ? tailorOf(u)
-                : find(x -> "tailor".equals(s(x, "userType")) && code.equalsIgnoreCase(s(x, "consumersCode")));
+                : find(x -> "tailor".equals(s(x, "userType")) && (code.equalsIgnoreCase(s(x, "consumersCode")) || code.equalsIgnoreCase(s(x, "sellersCode"))));
         if (t == null) throw new HttpError(blank(code) ? 400 : 404, "no tailor to send the wishlist to");
         JsonArray fabricRows = new JsonArray();
         int quantity = 0;

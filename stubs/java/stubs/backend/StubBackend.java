@@ -266,6 +266,17 @@ public final class StubBackend {
         }
     }
 
+    /** The push tokens (user/add_device) registered for the users with this e-mail, oldest first. */
+    public List<String> devices(String email) {
+        List<String> out = new ArrayList<>();
+        synchronized (state) {
+            for (JsonObject u : state.users.values())
+                if (u.has("devices") && email.equalsIgnoreCase(BackendState.s(u, "email")))
+                    for (JsonElement d : u.getAsJsonArray("devices")) out.add(d.getAsString());
+        }
+        return out;
+    }
+
     /** Items per page of every paged list (the data file's settings.pageSize at start). */
     public void setPageSize(int size) {
         synchronized (state) {

@@ -55,6 +55,8 @@ import com.beltarex.albini.binding.FragmentCutPreferencesBinding2;
 import com.beltarex.albini.binding.FragmentLastResultBinding2;
 import com.beltarex.albini.binding.FragmentNewsItemBinding2;
 import com.beltarex.albini.binding.RootOnlyBinding;
+import com.beltarex.albini.binding.ListItemChoiceNotFoundBinding;
+import com.beltarex.albini.binding.ListItemChoiceNotFoundLastResultBinding;
 import com.beltarex.albini.binding.FragmentQuestionItemBinding2;
 import com.beltarex.albini.binding.FragmentSignupTermsBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareCompleteBinding;
@@ -1256,13 +1258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCHOICENOTFOUND: {
         if ("layout/list_item_choice_not_found_0".equals(tag)) {
-          return new RootOnlyBinding(component, view);
+          return new ListItemChoiceNotFoundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_choice_not_found is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCHOICENOTFOUNDLASTRESULT: {
         if ("layout/list_item_choice_not_found_last_result_0".equals(tag)) {
-          return new RootOnlyBinding(component, view);
+          return new ListItemChoiceNotFoundLastResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_choice_not_found_last_result is invalid. Received: " + tag);
       }

@@ -16,8 +16,8 @@ import com.beltarex.fabricbutler.R;
 
 /**
  * Binds fragment_tailor_detail to TailorDetailViewModel: the tailor picture, name, info and
- * description, the message form shown when the tailor has an e-mail, and the select button for a
- * calling screen.
+ * description, its membership status, the message form shown when the tailor has an e-mail, and
+ * the select button for a calling screen.
  */
 public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding implements ItemClickListener.ClickHandler {
 
@@ -43,6 +43,10 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.LinearLayout llContainer;
+    @NonNull
+    private final android.widget.ImageView statusIcon;
+    @NonNull
+    private final android.widget.TextView statusText;
     // listeners
     @NonNull
     private final View.OnClickListener mCallback1;
@@ -64,7 +68,7 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
     };
 
     public FragmentTailorDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentTailorDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +86,10 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.llContainer = (android.widget.LinearLayout) bindings[6];
+        this.statusIcon = (android.widget.ImageView) bindings[10];
+        this.statusIcon.setTag(null);
+        this.statusText = (android.widget.TextView) bindings[11];
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
@@ -328,6 +336,11 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
             if (viewModelSending != null) {
                 viewModelSendingGet = viewModelSending.get();
             }
+        }
+        // The status is set once, by bindTailor before the view model is bound.
+        if ((dirtyFlags & 0x300L) != 0 && viewModel != null && viewModel.getStatus().get() != null) {
+            com.beltarex.albini.ui.find_tailor.FindTailorBindingsKt.setStatusIcon(this.statusIcon, viewModel.getStatus().get());
+            com.beltarex.albini.ui.find_tailor.FindTailorBindingsKt.setStatusText(this.statusText, viewModel.getStatus().get());
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.buttonPrimary.setOnClickListener(mCallback1);

@@ -12,8 +12,8 @@ import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.fabricbutler.R;
 
 /**
- * Binds fragment_trends_and_must_haves to TrendsViewModel: one button opens the latest trend, the
- * other the must-haves.
+ * Binds fragment_trends_and_must_haves to TrendsViewModel: one button opens the latest trend, one
+ * the must-haves and one the top categories.
  */
 public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHavesBinding implements ItemClickListener.ClickHandler {
 
@@ -27,6 +27,7 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.trendsButton, 2);
         sViewsWithIds.put(R.id.mustHavesButton, 3);
+        sViewsWithIds.put(R.id.topCategoriesButton, 4);
     }
     // views
     @NonNull
@@ -35,14 +36,18 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
     private final android.widget.Button trendsButton;
     @NonNull
     private final android.widget.Button mustHavesButton;
+    @NonNull
+    private final android.widget.Button topCategoriesButton;
     // listeners
     @NonNull
     private final View.OnClickListener mCallback1;
     @NonNull
     private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
 
     public FragmentTrendsAndMustHavesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentTrendsAndMustHavesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,10 +58,12 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
         this.mboundView0.setTag(null);
         this.trendsButton = (android.widget.Button) bindings[2];
         this.mustHavesButton = (android.widget.Button) bindings[3];
+        this.topCategoriesButton = (android.widget.Button) bindings[4];
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
         mCallback2 = new ItemClickListener(this, 2);
+        mCallback3 = new ItemClickListener(this, 3);
         invalidateAll();
     }
 
@@ -119,6 +126,7 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
         if ((dirtyFlags & 0x2L) != 0) {
             this.trendsButton.setOnClickListener(mCallback1);
             this.mustHavesButton.setOnClickListener(mCallback2);
+            this.topCategoriesButton.setOnClickListener(mCallback3);
         }
     }
 
@@ -137,6 +145,13 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
                 com.beltarex.albini.ui.wisdom.trends.TrendsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openMustHaves();
+                }
+                break;
+            }
+            case 3: {
+                com.beltarex.albini.ui.wisdom.trends.TrendsViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.openMustHaveDetail();
                 }
                 break;
             }

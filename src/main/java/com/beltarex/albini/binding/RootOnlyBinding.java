@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout nothing binds anything to (fragment_fabric_simple_list, fragment_news_detail,
- * fragment_scan_menu, list_item_choice_not_found, list_item_choice_not_found_last_result): it only
- * maps the root.
+ * fragment_scan_menu): it only maps the root. The two "not found" tiles extend it with a click.
  */
 public class RootOnlyBinding extends ViewDataBinding {
 

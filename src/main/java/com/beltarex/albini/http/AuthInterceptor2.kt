@@ -55,11 +55,13 @@ class AuthInterceptor2 : Interceptor {
     }
 
     /**
-     * Guests never trigger a logout, and neither do paths ending in /login or /forgot_password.
-     * For example, /api/login matches, but /login/x does not.
+     * Guests never trigger a logout, and neither do requests sent without a session token (such
+     * as the user check after a Facebook login that found no account) or paths ending in /login
+     * or /forgot_password. For example, /api/login matches, but /login/x does not.
      */
     private fun requiresLogout(request: Request): Boolean {
-        return !guestSessionHandler.isGuestSession() && !request.url().url().path.endsWith("/login") &&
+        return !guestSessionHandler.isGuestSession() && request.header("Authorization") != null &&
+                !request.url().url().path.endsWith("/login") &&
                 !request.url().url().path.endsWith("/forgot_password")
     }
 }

@@ -1,6 +1,6 @@
 package com.beltarex.albini.domain.product
 
-class ProductPath(private val brandName: String, private val catalogName: String, private val bookName: String, private val pageName: String) {
+class ProductPath(private val brandName: String, private val catalogName: String, private val bookName: String, private val pageName: String) : java.io.Serializable {
 
 
     /**

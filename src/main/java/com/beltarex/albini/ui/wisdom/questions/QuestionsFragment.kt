@@ -28,6 +28,7 @@ class QuestionsFragment : BaseFragmentWithPresenter<QuestionsViewModel>() {
         setHomeButtonEnabled(true)
         // Without this call, onCreateOptionsMenu is never called and the skip item never appears.
         setHasOptionsMenu(true)
+        subscribeToEvents()
         return binding.root
     }
 

@@ -1,6 +1,7 @@
 package com.beltarex.albini.ui.home.news.detail.handler
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -21,6 +22,8 @@ class LinksViewModel(private val context: Context) : BasePresenter() {
         builder.setToolbarColor(ContextCompat.getColor(context, R.color.white))
         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.grey))
         val customTabsIntent = builder.build()
+        // The context is the application's, so the tab starts in a task of its own.
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         customTabsIntent.launchUrl(context, Uri.parse(url))
     }
 
