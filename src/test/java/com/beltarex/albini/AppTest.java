@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.beltarex.albini.app.App;
@@ -20,6 +23,7 @@ import com.beltarex.albini.onboarding.TutorialPreferences;
 import com.beltarex.albini.ui.login.LoginActivity;
 import com.beltarex.albini.ui.main.MainActivity;
 import com.beltarex.albini.ui.splash.SplashActivity;
+import com.beltarex.fabricbutler.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,6 +103,26 @@ public abstract class AppTest {
         fields.get(1).setText(password);
         views(login, Button.class).get(0).performClick();
         return follow(follow(login, SplashActivity.class), MainActivity.class);
+    }
+
+    /** The screen the activity shows in its container. */
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Whether a shown text view holds this text. */
+    protected static boolean showsText(Activity activity, String text) {
+        return views(activity, TextView.class).stream().anyMatch(t -> text.contentEquals(t.getText()));
+    }
+
+    /** Waits for the text on screen, then taps its view or the nearest of its parents that takes taps. */
+    protected static void click(Activity activity, String text) {
+        until(() -> showsText(activity, text));
+        View view = views(activity, TextView.class).stream().filter(t -> text.contentEquals(t.getText())).findFirst().get();
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The shown views of a class on the activity's screen, in layout order. */

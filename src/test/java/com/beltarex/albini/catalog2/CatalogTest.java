@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltarex.albini.AppTest;
@@ -115,10 +114,6 @@ public class CatalogTest extends AppTest {
         // a row of list_item_catalog: its icon opens the catalogue
         ViewGroup row = (ViewGroup) views(main, RecyclerView.class).get(0).getChildAt(position);
         ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static int fabrics(FragmentFabricListBinding list) {

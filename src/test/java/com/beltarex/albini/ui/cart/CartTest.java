@@ -64,10 +64,6 @@ public class CartTest extends AppTest {
         add.performClick();
     }
 
-    public static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** The shown text view with this text, scrolling the lists down to it. */
     public static TextView text(Activity activity, String text) {
         until(() -> {

@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Browser;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -69,23 +67,10 @@ public class ProfileTest extends AppTest {
     }
 
     /** Taps the shown text view with this text, once there is one, or the row that holds it. */
-    private static void click(Activity activity, String text) {
-        until(() -> shown(activity, text));
-        View view = views(activity, TextView.class).stream().filter(t -> text.contentEquals(t.getText())).findFirst().get();
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** Taps the view with this id once it is bound. */
     private static void press(Activity activity, int id) {
         until(() -> activity.findViewById(id) != null && activity.findViewById(id).hasOnClickListeners());
         activity.findViewById(id).performClick();
-    }
-
-    private static boolean shown(Activity activity, String text) {
-        return views(activity, TextView.class).stream().anyMatch(t -> text.contentEquals(t.getText()));
     }
 
     /** The screen the activity shows once it is of this class. */
@@ -133,7 +118,7 @@ public class ProfileTest extends AppTest {
         assertEquals("+39 02 1234567", ((EditText) profile.findViewById(R.id.phoneEdit)).getText().toString());
         type(profile, R.id.emailEdit, "tailor@stub");
         profile.findViewById(R.id.saveButton).performClick();
-        until(() -> shown(profile, profile.getString(R.string.invalid_data)));
+        until(() -> showsText(profile, profile.getString(R.string.invalid_data)));
         type(profile, R.id.emailEdit, "tailor@stub.test");
         type(profile, R.id.firstNameEdit, "Mario");
         type(profile, R.id.phoneEdit, "+39 02 7654321");
@@ -153,11 +138,11 @@ public class ProfileTest extends AppTest {
         java.util.List<EditText> fields = views(profile, EditText.class);
         Button submit = views(profile, Button.class).get(0);
         submit.performClick();
-        until(() -> shown(profile, profile.getString(R.string.invalid_password)));
+        until(() -> showsText(profile, profile.getString(R.string.invalid_password)));
         fields.get(0).setText("Seller#2025");
         fields.get(1).setText("Seller#2052");
         submit.performClick();
-        until(() -> shown(profile, profile.getString(R.string.invalid_password_confirm)));
+        until(() -> showsText(profile, profile.getString(R.string.invalid_password_confirm)));
         int before = backend.mails().size();
         fields.get(1).setText("Seller#2025");
         submit.performClick();
@@ -178,7 +163,7 @@ public class ProfileTest extends AppTest {
         screen(profile, OrdersFragment.class);
         RecyclerView list = views(profile, RecyclerView.class).get(0);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
-        assertTrue(shown(profile, String.valueOf(newest)));
+        assertTrue(showsText(profile, String.valueOf(newest)));
         list.scrollBy(0, 2000);
         until(() -> list.getAdapter().getItemCount() == 9);
         list.scrollBy(0, 2000);
@@ -194,13 +179,13 @@ public class ProfileTest extends AppTest {
     @Test
     public void aCustomerUnlinksWithAReasonLinksAgainByCodeAndWritesToTheTailor() {
         MainActivity main = signIn("customer@stub.test", "Customer#2024");
-        assertFalse(shown(main, main.getString(R.string.lbl_change_password)));
+        assertFalse(showsText(main, main.getString(R.string.lbl_change_password)));
         ProfileActivity profile = section(main, R.string.lbl_mail_code);
         screen(profile, TailorCodeFragment.class);
-        until(() -> shown(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
+        until(() -> showsText(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
 
         profile.findViewById(R.id.sendEmailButton).performClick();
-        until(() -> shown(profile, profile.getString(R.string.no_app_to_send_email)));
+        until(() -> showsText(profile, profile.getString(R.string.no_app_to_send_email)));
         Intent mailto = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:tailor@stub.test"));
         ResolveInfo mailApp = new ResolveInfo();
         mailApp.activityInfo = new android.content.pm.ActivityInfo();
@@ -220,14 +205,14 @@ public class ProfileTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> backend.mails().size() == before + 1);
         assertEquals("Reason: I moved to Rome", backend.mails().get(before).get("body"));
-        until(() -> !shown(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
+        until(() -> !showsText(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
 
         type(profile, R.id.codeEdit, "zz404");
         profile.findViewById(R.id.linkButton).performClick();
-        until(() -> shown(profile, profile.getString(R.string.tailor_not_found)));
+        until(() -> showsText(profile, profile.getString(R.string.tailor_not_found)));
         type(profile, R.id.codeEdit, "tc1001");
         profile.findViewById(R.id.linkButton).performClick();
-        until(() -> shown(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
+        until(() -> showsText(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
         assertEquals("TC1001", user("customer-token").get("tailorSellerCode").getAsString());
     }
 
@@ -253,7 +238,7 @@ public class ProfileTest extends AppTest {
         assertFalse(newsletter.isChecked());
         backend.setOffline(true);
         newsletter.performClick();
-        until(() -> shown(main, main.getString(R.string.error_send_data)));
+        until(() -> showsText(main, main.getString(R.string.error_send_data)));
         backend.setOffline(false);
         until(() -> !newsletter.isChecked() && newsletter.isEnabled());
         assertFalse(main.getSharedPreferences("user", 0).getBoolean("newsletter", true));
@@ -263,11 +248,11 @@ public class ProfileTest extends AppTest {
     public void aTailorSetsItsDefaultPackagingAndCut() {
         MainActivity main = signIn("tailor@stub.test", "Tailor#2024");
         ProfileActivity profile = section(main, R.string.lbl_terms);
-        until(() -> shown(profile, "Sartoria Sarti") && shown(profile, "On a roll") && shown(profile, "One piece")
-                && shown(profile, "Credit card"));
+        until(() -> showsText(profile, "Sartoria Sarti") && showsText(profile, "On a roll") && showsText(profile, "One piece")
+                && showsText(profile, "Credit card"));
         press(profile, R.id.destinationsText);
         screen(profile, DestinationsFragment.class);
-        until(() -> shown(profile, "Via Po 9"));
+        until(() -> showsText(profile, "Via Po 9"));
         profile.onBackPressed();
         press(profile, R.id.packagingText);
         screen(profile, PackagingFragment.class);
@@ -286,7 +271,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = signIn("tailor@stub.test", "Tailor#2024");
         ProfileActivity profile = section(main, R.string.lbl_info);
         screen(profile, StatusFragment.class);
-        until(() -> shown(profile, profile.getString(R.string.ambassador_status_ambassador)));
+        until(() -> showsText(profile, profile.getString(R.string.ambassador_status_ambassador)));
         profile.findViewById(R.id.button).performClick();
         Intent tab = shadowOf(profile).getNextStartedActivity();
         assertEquals(user("tailor-token").get("bespokeProfileUrl").getAsString(), tab.getDataString());

@@ -4,7 +4,6 @@ import static com.beltarex.albini.ui.wisdom.WisdomTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +53,7 @@ public class WisdomRulesTest extends AppTest {
     }
 
     private static void untilShown(WisdomActivity wisdom, String text) {
-        until(() -> views(wisdom, TextView.class).stream().anyMatch(v -> v.getText().toString().equals(text)));
+        until(() -> showsText(wisdom, text));
     }
 
     @Test

@@ -43,10 +43,6 @@ public class WisdomTest extends AppTest {
         return follow(main, WisdomActivity.class);
     }
 
-    static Fragment shown(WisdomActivity wisdom) {
-        return wisdom.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** Answers the guide's five questions: an answer's index, or -1 to skip. */
     static void quiz(WisdomActivity wisdom, int... picks) {
         until(() -> views(wisdom, Button.class).size() >= 2);
@@ -92,13 +88,6 @@ public class WisdomTest extends AppTest {
     }
 
     /** Taps the row (the nearest clickable view) that shows the text. */
-    static void tap(Activity activity, String text) {
-        until(() -> views(activity, TextView.class).stream().anyMatch(v -> v.getText().toString().equals(text)));
-        View view = views(activity, TextView.class).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get();
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     @Test
     public void theGuideQuizListsTheFabricsMatchingTheAnswers() {
         WisdomActivity wisdom = open(signIn("tailor@stub.test", "Tailor#2024"), R.id.tertiaryButton);
@@ -117,8 +106,8 @@ public class WisdomTest extends AppTest {
         until(() -> wisdom.findViewById(R.id.list) instanceof RecyclerView && rows(wisdom.findViewById(R.id.list)).size() >= 2);
         shadowOf(wisdom).clickMenuItem(R.id.filter);
         until(() -> shown(wisdom) instanceof WisdomQuestionsFragment);
-        tap(wisdom, "Pattern");
-        tap(wisdom, "Stripes");
+        click(wisdom, "Pattern");
+        click(wisdom, "Stripes");
         wisdom.onBackPressed();
         until(() -> wisdom.findViewById(R.id.list) instanceof RecyclerView && rows(wisdom.findViewById(R.id.list)).equals(List.of("AL1002 05")));
         scrollToTileAndTap(wisdom, wisdom.findViewById(R.id.list), R.string.lbl_nothing_found);
@@ -168,7 +157,7 @@ public class WisdomTest extends AppTest {
         WisdomActivity wisdom = open(signIn("tailor@stub.test", "Tailor#2024"), R.id.primaryButton);
         until(() -> wisdom.findViewById(R.id.mustHavesButton) != null);
         wisdom.findViewById(R.id.mustHavesButton).performClick();
-        tap(wisdom, "Poplin white");
+        click(wisdom, "Poplin white");
         assertEquals("AL1001", follow(wisdom, FabricDetailActivity.class).getIntent().getStringExtra("code"));
 
         views(wisdom, Button.class).get(0).performClick();
@@ -188,7 +177,7 @@ public class WisdomTest extends AppTest {
         wisdom.findViewById(R.id.topCategoriesButton).performClick();
         // Business leads: the most fabrics and the most ordered
         until(() -> views(wisdom, TextView.class).stream().anyMatch(v -> v.getText().toString().equals("Business")));
-        tap(wisdom, "Poplin light blue");
+        click(wisdom, "Poplin light blue");
         FabricDetailActivity detail = follow(wisdom, FabricDetailActivity.class);
         assertEquals("AL1001", detail.getIntent().getStringExtra("code"));
         assertEquals("02", detail.getIntent().getStringExtra("color"));

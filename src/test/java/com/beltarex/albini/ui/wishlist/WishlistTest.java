@@ -5,7 +5,6 @@ import static com.beltarex.albini.ui.cart.CartTest.fabric;
 import static com.beltarex.albini.ui.cart.CartTest.find;
 import static com.beltarex.albini.ui.cart.CartTest.message;
 import static com.beltarex.albini.ui.cart.CartTest.removeRowOf;
-import static com.beltarex.albini.ui.cart.CartTest.shown;
 import static com.beltarex.albini.ui.cart.CartTest.shows;
 import static com.beltarex.albini.ui.cart.CartTest.tap;
 import static com.beltarex.albini.ui.cart.CartTest.text;

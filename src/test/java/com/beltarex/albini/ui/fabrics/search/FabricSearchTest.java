@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -59,17 +58,12 @@ public class FabricSearchTest extends AppTest {
         until(() -> model.items.size() == 5);
         shadowOf(search).clickMenuItem(R.id.filter);
         until(() -> search.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchFilterFragment);
-        tap(search, "Weave");
+        click(search, "Weave");
         // opening a filter searches again: its answer is awaited, so it can't land after Twill's
         until(() -> model.items.size() == 5 && !model.loading.get());
-        tap(search, "Twill");
+        click(search, "Twill");
         until(() -> model.items.size() == 3 && !model.loading.get());
         views(search, Button.class).get(0).performClick();
         until(() -> model.items.size() == 5 && !model.loading.get());
-    }
-
-    private static void tap(FabricsSearchActivity activity, String text) {
-        until(() -> views(activity, TextView.class).stream().anyMatch(v -> v.getText().toString().equals(text)));
-        views(activity, TextView.class).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get().performClick();
     }
 }
