@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds fragment_tutorial_child. The page keeps its fragment; its picture and texts are fixed in
- * the layout.
+ * Binds fragment_tutorial_child: the page's picture, label and description by its index.
  */
 public class FragmentTutorialChildBindingImpl extends FragmentTutorialChildBinding {
 
@@ -20,14 +19,23 @@ public class FragmentTutorialChildBindingImpl extends FragmentTutorialChildBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.beltarex.fabricbutler.R.id.image, 1);
+        sViewsWithIds.put(com.beltarex.fabricbutler.R.id.label, 2);
+        sViewsWithIds.put(com.beltarex.fabricbutler.R.id.description, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public FragmentTutorialChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentTutorialChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +43,9 @@ public class FragmentTutorialChildBindingImpl extends FragmentTutorialChildBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +105,13 @@ public class FragmentTutorialChildBindingImpl extends FragmentTutorialChildBindi
             mDirtyFlags = 0;
         }
         com.beltarex.albini.tutorial.TutorialPageFragment fragment = this.fragment;
-
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (fragment != null) {
+                com.beltarex.albini.tutorial.TutorialBindings.setTutorialImage(this.mboundView1, fragment.getIndex());
+                com.beltarex.albini.tutorial.TutorialBindings.setTutorialLabel(this.mboundView2, fragment.getIndex());
+                com.beltarex.albini.tutorial.TutorialBindings.setTutorialDescription(this.mboundView3, fragment.getIndex());
+            }
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -78,8 +78,10 @@ class CALBFirebaseMessagingService : FirebaseMessagingService() {
             timber.log.Timber.d("onMessageReceived => intent extra %s is %s", "message", alternateMessage)
         }
 
-        // Every message uses request code 0, and the pending intent can fire at most once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // Each message has its own request code (its notification id) and its current extras; the
+        // pending intent can fire at most once.
+        val pendingIntent = PendingIntent.getActivity(this, message.messageId.hashCode(), intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // A message without a notification body is never shown, even if it carries uri or message
         // data.

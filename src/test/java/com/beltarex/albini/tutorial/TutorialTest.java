@@ -27,11 +27,14 @@ public class TutorialTest extends AppTest {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         until(() -> onboarding.findViewById(R.id.nextButton) != null);
         assertTrue(onboarding.findViewById(R.id.backButton).getVisibility() != View.VISIBLE);
+        assertTrue(showsText(onboarding, "Catalogs") && showsText(onboarding, "Browse the fabric catalogs."));
+        assertTrue(!showsText(onboarding, "Tailors"));
         for (int page = 1; page < TutorialViewModel.PAGES_COUNT; page++) {
             onboarding.findViewById(R.id.nextButton).performClick();
             until(() -> true);
         }
         assertEquals(3, ((ViewPager) onboarding.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(showsText(onboarding, "Tailors") && showsText(onboarding, "Find a tailor near you."));
         onboarding.findViewById(R.id.nextButton).performClick();
         follow(onboarding, MainActivity.class);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(onboarding).getBoolean("guest_session", false));

@@ -21,12 +21,14 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
 import timber.log.Timber;
 
 /**
  * Launcher: asks the back end whether it is online, then opens the main screen when there is a
  * session (its user refreshed first) or a guest session, else the onboarding. An offline back end,
- * or one that can't be reached, leaves the offline message on screen.
+ * or one that can't be reached, leaves the offline message on screen; a rejected session is logged
+ * out to the onboarding.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -80,7 +82,10 @@ public class SplashActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> open(MainActivity.class), e -> {
                     Timber.e(e, "Unable to refresh the user");
-                    showOffline();
+                    // A rejected session (401) is logged out, and the logout opens the onboarding.
+                    if (!(e instanceof HttpException && ((HttpException) e).code() == 401)) {
+                        showOffline();
+                    }
                 }));
     }
 

@@ -31,9 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class PushNotificationTest extends AppTest {
 
     @Test
-    public void aFabricNotificationOpensThatFabricsDetail() {
+    public void eachNotificationOpensItsOwnFabricsDetail() {
         signIn("customer@stub.test", "Customer#2024");
-        Notification shown = deliver("m1", "A new fabric", "fabricbutler://fabric/AL1001-01", null).get(0);
+        deliver("m0", null, "fabricbutler://fabric/AL2001-04", null);
+        deliver("m1", "A new fabric", "fabricbutler://fabric/AL1001-03", null);
+        Notification shown = deliver("m2", "Another fabric", "fabricbutler://fabric/AL1001-01", null).get(0);
         assertEquals("notifications", shown.getChannelId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
