@@ -3,6 +3,7 @@ package cca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.util.Base64;
 import androidx.test.core.app.ApplicationProvider;
 
 import cca.customization.ButtonCustomization;
+import cca.customization.ButtonStyle;
 import cca.error.WrappedException;
 import cca.imageloader.ImageDownloadTask;
 import com.cardinalcommerce.shared.cs.userinterfaces.uielements.CCAImageView;
@@ -72,9 +74,13 @@ public class CcaTest {
     }
 
     @Test
-    public void findCustomizationRejectsANullTypeAndAnswersNullWithoutAnEntry() {
+    public void findCustomizationAnswersTheStyleSetForATypeAndRejectsANullType() {
         ButtonCustomization customization = new ButtonCustomization();
         assertNull(customization.findCustomization(ButtonType.VERIFY));
+        ButtonStyle style = new ButtonStyle();
+        customization.setButtonCustomization(style, ButtonType.VERIFY);
+        assertSame(style, customization.findCustomization(ButtonType.VERIFY));
+        assertNull(customization.findCustomization(ButtonType.CANCEL));
         try {
             customization.findCustomization(null);
             fail();

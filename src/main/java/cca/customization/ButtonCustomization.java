@@ -15,6 +15,10 @@ public class ButtonCustomization implements Serializable {
     private BackgroundStyle backgroundStyle;
     private BorderStyle borderStyle;
 
+    public void setButtonCustomization(ButtonStyle buttonStyle, ButtonType buttonType) {
+        customizations.put(buttonType.name(), buttonStyle);
+    }
+
     /**
      * A null type throws WrappedException named "InvalidInputException". A type with no entry, or
      * a failed lookup, returns null.

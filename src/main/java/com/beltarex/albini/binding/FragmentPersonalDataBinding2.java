@@ -14,7 +14,7 @@ import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.fabricbutler.R;
 
 /**
- * Binds fragment_personal_data to PersonalDataViewModel: the six personal fields are edited two-
+ * Binds fragment_personal_data to PersonalDataViewModel: the five personal fields are edited two-
  * way, save stores them, and a progress bar replaces the save button while loading or saving.
  */
 public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding implements ItemClickListener.ClickHandler {
@@ -31,7 +31,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         sViewsWithIds.put(R.id.phoneEdit, 3);
         sViewsWithIds.put(R.id.emailEdit, 4);
         sViewsWithIds.put(R.id.streetEdit, 5);
-        sViewsWithIds.put(R.id.cityEdit, 6);
         sViewsWithIds.put(R.id.saveButton, 7);
         sViewsWithIds.put(R.id.progress, 8);
     }
@@ -46,8 +45,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private final android.widget.EditText emailEdit;
     @NonNull
     private final android.widget.EditText streetEdit;
-    @NonNull
-    private final android.widget.EditText cityEdit;
     @NonNull
     private final android.widget.Button saveButton;
     @NonNull
@@ -125,20 +122,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
             }
         }
     };
-    // Inverse binding: copies the edited value of this.cityEdit back into viewModel.city.
-    private androidx.databinding.InverseBindingListener cityEditListener = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.cityEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
-            if (viewModel != null) {
-                androidx.databinding.ObservableField<String> field = viewModel.city;
-                if (field != null) {
-                    field.set(value);
-                }
-            }
-        }
-    };
 
     public FragmentPersonalDataBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -154,7 +137,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         this.phoneEdit = (android.widget.EditText) bindings[3];
         this.emailEdit = (android.widget.EditText) bindings[4];
         this.streetEdit = (android.widget.EditText) bindings[5];
-        this.cityEdit = (android.widget.EditText) bindings[6];
         this.saveButton = (android.widget.Button) bindings[7];
         this.progress = (android.widget.ProgressBar) bindings[8];
         setRootTag(root);
@@ -216,8 +198,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
                 return onChangeViewModelEmail((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelStreet((androidx.databinding.ObservableField<String>) object, fieldId);
-            case 5 :
-                return onChangeViewModelCity((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -268,15 +248,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelCity(androidx.databinding.ObservableField<String> viewModelCity, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -305,8 +276,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         String viewModelEmailGet = null;
         androidx.databinding.ObservableField<String> viewModelStreet = null;
         String viewModelStreetGet = null;
-        androidx.databinding.ObservableField<String> viewModelCity = null;
-        String viewModelCityGet = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
 
@@ -360,16 +329,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
                 viewModelStreetGet = viewModelStreet.get();
             }
         }
-        if ((dirtyFlags & 0x1a0L) != 0) {
-            if (viewModel != null) {
-                // read viewModel.city
-                viewModelCity = viewModel.city;
-            }
-            updateRegistration(5, viewModelCity);
-            if (viewModelCity != null) {
-                viewModelCityGet = viewModelCity.get();
-            }
-        }
         if ((dirtyFlags & 0x1c0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loading
@@ -387,7 +346,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailEditListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.streetEdit, null, null, null, streetEditListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityEdit, null, null, null, cityEditListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.firstNameEdit, viewModelFirstNameGet);
@@ -403,9 +361,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         }
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.streetEdit, viewModelStreetGet);
-        }
-        if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.cityEdit, viewModelCityGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);
@@ -434,7 +389,6 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         flag 2 (0x4L): viewModelPhone
         flag 3 (0x8L): viewModelEmail
         flag 4 (0x10L): viewModelStreet
-        flag 5 (0x20L): viewModelCity
         flag 6 (0x40L): viewModelLoading
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null

@@ -548,7 +548,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
                 // profileViewModel != null
                 boolean profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
                 if (profileViewModelJavaLangObjectNull) {
-                    profileViewModel.openAccount();
+                    profileViewModel.openPersonalData();
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
                 // profileViewModel != null
                 boolean profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
                 if (profileViewModelJavaLangObjectNull) {
-                    profileViewModel.openTerms();
+                    profileViewModel.openPaymentMethods();
                 }
                 break;
             }
@@ -580,7 +580,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
                 // profileViewModel != null
                 boolean profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
                 if (profileViewModelJavaLangObjectNull) {
-                    profileViewModel.openSeller();
+                    profileViewModel.openSupport();
                 }
                 break;
             }
@@ -596,7 +596,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
                 // profileViewModel != null
                 boolean profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
                 if (profileViewModelJavaLangObjectNull) {
-                    profileViewModel.openHelp();
+                    profileViewModel.openNotifications();
                 }
                 break;
             }
@@ -612,7 +612,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
                 // profileViewModel != null
                 boolean profileViewModelJavaLangObjectNull = (profileViewModel) != (null);
                 if (profileViewModelJavaLangObjectNull) {
-                    profileViewModel.openInfo();
+                    profileViewModel.openAbout();
                 }
                 break;
             }
@@ -907,7 +907,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickListe
             CompoundButtonBindingAdapter.setListeners(this.sellerSwitch, null, this.sellerSwitchListener);
             this.termsText.setOnClickListener(this.onTermsClick);
             this.mailCodeText.setOnClickListener(this.onMailCodeClick);
-            // mailCodeValueText is wired to id 5, which calls openSeller.
+            // mailCodeValueText is wired to id 5, which calls openSupport.
             this.mailCodeValueText.setOnClickListener(this.onSellerClick);
             this.contactText.setOnClickListener(this.onContactClick);
             CompoundButtonBindingAdapter.setListeners(this.accountSwitch, null, this.accountSwitchListener);

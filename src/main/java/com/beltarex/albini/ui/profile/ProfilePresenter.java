@@ -290,19 +290,8 @@ public class ProfilePresenter extends BasePresenter {
     // The profile layout's items. Each section opens ProfileActivity on that section (see
     // ProfileRouter.goToProfileSection).
 
-    public void openAccount() {
-        profileService.goToProfileSection1();
-    }
-
     public void changePassword() {
         profileService.goToProfileSection2();
-    }
-
-    /**
-     * Order terms: a tailor's default packaging, cut, destination and payment.
-     */
-    public void openTerms() {
-        profileService.goToProfileSection5();
     }
 
     /**
@@ -314,33 +303,14 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     /**
-     * Shown to sellers and tailors, under the title of the screen it opens: mail one's own code to
-     * someone.
-     */
-    public void openSeller() {
-        profileService.goToContactMail();
-    }
-
-    /**
      * What was sent: a tailor's orders, or the wishlists any other user sent to a tailor.
      */
     public void openContact() {
         if (preferences.getUserType() == User.UserType.TAILOR) {
-            profileService.goToProfileSection3();
+            openOrders();
         } else {
             profileService.goToProfileSection7();
         }
-    }
-
-    public void openHelp() {
-        openNotifications();
-    }
-
-    /**
-     * The ambassador status and its page.
-     */
-    public void openInfo() {
-        profileService.goToProfileSection6();
     }
 
     /**

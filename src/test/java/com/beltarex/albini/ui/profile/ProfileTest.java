@@ -179,7 +179,12 @@ public class ProfileTest extends AppTest {
     @Test
     public void aCustomerUnlinksWithAReasonLinksAgainByCodeAndWritesToTheTailor() {
         MainActivity main = signIn("customer@stub.test", "Customer#2024");
-        assertFalse(showsText(main, main.getString(R.string.lbl_change_password)));
+        main.selectNavItem(R.id.action_profile);
+        until(() -> showsText(main, main.getString(R.string.lbl_mail_code)));
+        for (int row : new int[] {R.string.lbl_change_password, R.string.lbl_terms, R.string.lbl_show_prices_tailor,
+                R.string.lbl_accessories_seller, R.string.lbl_accessories_customer}) {
+            assertFalse(showsText(main, main.getString(row)));
+        }
         ProfileActivity profile = section(main, R.string.lbl_mail_code);
         screen(profile, TailorCodeFragment.class);
         until(() -> showsText(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
