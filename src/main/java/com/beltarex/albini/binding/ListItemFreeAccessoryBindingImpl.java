@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beltarex.albini.bindings.ImageLoader;
 import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.fabricbutler.R;
 
@@ -153,6 +154,7 @@ public class ListItemFreeAccessoryBindingImpl extends ListItemFreeAccessoryBindi
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
+            ImageLoader.loadImage(this.image, item != null ? item.imageUrl : null, null, null, null, null);
             TextViewBindingAdapter.setText(this.name, item != null ? item.name : null);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -100,7 +100,7 @@ public class PaymentProcessor {
                     // if present, hand over to the payment callback
                     String paymentToken = orderBundle.braintreeToken;
                     if (paymentToken != null) {
-                        callback.redirectToPayment(user, address, amount, paymentToken);
+                        callback.redirectToPayment(user, address, orderBundle.totalPrice, paymentToken);
                         return io.reactivex.Completable.complete();
                     }
                 }

@@ -2,6 +2,7 @@ package com.beltarex.albini.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -246,6 +247,7 @@ public class CartTest extends AppTest {
         View confirm = cart.findViewById(R.id.confirmButton);
         until(confirm::isEnabled);
         assertEquals("Credit card", ((TextView) cart.findViewById(R.id.paymentText)).getText().toString());
+        String cartTotal = ((TextView) cart.findViewById(R.id.totalText)).getText().toString();
 
         tap(cart.findViewById(R.id.packagingText));
         tap(text(cart, "Gift box per cut"));
@@ -261,8 +263,15 @@ public class CartTest extends AppTest {
         tap(cart.findViewById(R.id.confirmButton));
         text(cart, cart.getString(R.string.status_not_payed));
         assertEquals(mails, backend.mails().size());
+        // The order begun with a gift box per cut costs more than the cart: the order screen shows its total.
+        String orderTotal = ((TextView) cart.findViewById(R.id.totalText)).getText().toString();
+        assertNotEquals(cartTotal, orderTotal);
 
-        CardPaymentClient.setPaymentSheet((activity, token, amount) -> Maybe.just("nonce-" + token));
+        double[] asked = new double[1];
+        CardPaymentClient.setPaymentSheet((activity, token, amount) -> {
+            asked[0] = amount;
+            return Maybe.just("nonce-" + token);
+        });
         try {
             until(() -> cart.findViewById(R.id.confirmButton).isShown());
             tap(cart.findViewById(R.id.confirmButton));
@@ -270,10 +279,13 @@ public class CartTest extends AppTest {
         } finally {
             CardPaymentClient.setPaymentSheet(null);
         }
-        // The order is committed: its mail tells the total the confirmation shows.
+        // The order is committed: its mail tells the total the confirmation shows, the order screen
+        // showed and the card sheet was asked for.
         Map<String, String> mail = backend.mails().get(backend.mails().size() - 1);
         assertEquals("tailor@stub.test", mail.get("to"));
         String total = mail.get("body").replaceAll("Total (.*)\\.", "$1");
+        assertEquals(total, orderTotal);
+        assertEquals(total, cart.getString(R.string.price_format, "\u20ac", asked[0]));
         text(cart, total);
         tap(cart.findViewById(R.id.confirmButton));
         shows(cart, OrderFragment.class);

@@ -58,6 +58,8 @@ public class CartTotalFragment extends BaseFragmentWithPresenter<CheckoutViewMod
      */
     @Override
     public void redirectToPayment(User user, User.Address address, double amount, String paymentToken) {
+        // The begun order's total holds the packaging chosen.
+        getPresenter().setOrderTotal(amount);
         addDisposable(CardPaymentClient.requestNonce(getActivity(), paymentToken, amount)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(nonce -> getPresenter().commitPayment(nonce),
