@@ -599,7 +599,8 @@ final class BackendState {
             card.add("alternatives", alts);
             most.add(card);
         }
-        return o("type", s(r.user, "userType"), "mostDesidered", most);
+        // type "A" is the closet the app heads "Your virtual closet"; any other type heads it as empty
+        return o("type", most.size() == 0 ? "B" : "A", "mostDesidered", most);
     }
 
     Object news(Req r) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beltarex.albini.bindings.BindingAdapters;
 import com.beltarex.albini.ui.wisdom.questions.QuestionsPagerAdapter;
 import com.beltarex.fabricbutler.R;
 
@@ -16,7 +17,7 @@ import app.ui.carousel.GenericAdapter;
 
 /**
  * Binds fragment_question_item, one question page: the question text, its answers as
- * list_item_wisdom_answer rows, and the picture placed by the question index.
+ * list_item_wisdom_answer rows, and the question's picture, chosen and placed by the question index.
  */
 public class FragmentQuestionItemBinding2 extends FragmentQuestionItemBinding {
 
@@ -116,6 +117,7 @@ public class FragmentQuestionItemBinding2 extends FragmentQuestionItemBinding {
                 TextViewBindingAdapter.setText(this.title, viewModel.getQuestion().getContent());
                 GenericAdapter.setup(this.list, R.layout.list_item_wisdom_answer, viewModel.getQuestion().getAnswers(), viewModel, null, null);
                 QuestionsPagerAdapter.applyGravity(this.imageView, viewModel.getIndex());
+                BindingAdapters.setImageFromArray(this.imageView, R.array.question_images, viewModel.getIndex());
             }
         }
     }

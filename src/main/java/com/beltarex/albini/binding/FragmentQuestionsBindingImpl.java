@@ -201,8 +201,10 @@ public class FragmentQuestionsBindingImpl extends FragmentQuestionsBinding {
                 QuestionsPagerAdapter.setupPager(this.pager, viewModelAnswerCountGet, this.tabs, fragmentManager);
             }
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
-            this.pager.setCurrentItem(viewModelIndexGet);
+        // The pager moves on one page as the index moves on: on an index change, not on a full pass
+        // (the first pass may already see the loaded questions, at index 0).
+        if ((dirtyFlags & 0x2L) != 0) {
+            QuestionsPagerAdapter.advancePage(this.pager, viewModelIndexGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);

@@ -115,6 +115,11 @@ public class FindTailorTest extends AppTest {
         // Only the Milan tailor is in the region around the device.
         GoogleMap map = map(finder);
         until(() -> map.getMarkers().size() == 1);
+        // Browsing, the list offers the tailor's details and no pick buttons.
+        views(finder, TabLayout.class).get(0).getTabAt(1).select();
+        RecyclerView list = views(finder, RecyclerView.class).get(0);
+        until(() -> list.getChildCount() == 1 && showsText(finder, main.getString(R.string.lbl_details)));
+        assertTrue(!showsText(finder, main.getString(R.string.lbl_select)) && !showsText(finder, main.getString(R.string.lbl_action)));
         Marker marker = map.getMarkers().get(0);
         assertEquals("Sartoria Sarti", marker.getTitle());
         map.clickMarker(marker);
