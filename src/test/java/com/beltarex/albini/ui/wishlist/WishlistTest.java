@@ -172,7 +172,7 @@ public class WishlistTest extends AppTest {
         shadowOf(controller.get()).setCallingActivity(new ComponentName(wishlist, WishlistActivity.class));
         FindTailorActivity finder = controller.setup().get();
         views(finder, TabLayout.class).get(0).getTabAt(1).select();
-        ViewGroup row = (ViewGroup) text(finder, "Atelier Bianchi Roma").getParent();
+        ViewGroup row = (ViewGroup) text(finder, "Atelier Bianchi Roma").getParent().getParent();
         for (Button button : views(finder, Button.class))
             if (button.getParent() == row) button.performClick();
         assertTrue(finder.isFinishing());
