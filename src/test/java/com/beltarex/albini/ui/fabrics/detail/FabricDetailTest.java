@@ -63,7 +63,7 @@ public class FabricDetailTest extends AppTest {
         assertEquals("€ 28.00", binding.extraTextView.getText().toString());
         binding.quantityLayout.getEditText().setText("12");
         until(() -> binding.extraTextView.getText().toString().equals("€ 25.00"));
-        assertTrue(shows(detail, "01/09/2026"));
+        until(() -> views(detail, TextView.class).stream().filter(t -> t.getText().toString().equals(detail.getString(R.string.fabric_availability_date, "01/09/2026"))).count() == 1);
         assertEquals(2, binding.imagesPager.getAdapter().getCount());
         until(() -> binding.itemsRecycler.getAdapter().getItemCount() == 2);
         assertFalse(menu(detail, R.id.cart).findViewById(R.id.badge).isShown());
@@ -78,6 +78,33 @@ public class FabricDetailTest extends AppTest {
         assertEquals(0, binding.itemsRecycler.getAdapter().getItemCount());
         binding.extraFab.performClick(); // the expand button that shows it is a tailor's
         assertEquals(View.GONE, sheet(detail).flagGroup.getVisibility());
+        assertFalse(sheet(detail).priceText.isShown());
+    }
+
+    @Test
+    public void aTailorOrdersALengthAndSeesColourVariantsOnlyWhereThereAreOthersAndAlternativesToAnUnavailableFabric() {
+        signIn("tailor@stub.test", "Tailor#2024");
+        FabricDetailActivity detail = open("AL1001", "01");
+        FragmentFabricDetailBinding binding = loaded(detail);
+        assertTrue(binding.quantityLayout.isShown() && binding.fab.isShown());
+        assertFalse(binding.sizeSpinner.isShown() || showsText(detail, detail.getString(R.string.lbl_shirt_size)));
+        assertTrue(showsText(detail, detail.getString(R.string.lbl_recommend)) && showsText(detail, detail.getString(R.string.lbl_notify_me)));
+        assertFalse(loaded(open("TM2001", "01")).fab.isShown());
+        FabricDetailActivity unavailable = open("AL2001", "04");
+        FragmentFabricDetailBinding alternatives = loaded(unavailable);
+        until(() -> alternatives.itemsRecycler.isShown());
+        assertTrue(showsText(unavailable, unavailable.getString(R.string.lbl_alternatives)));
+    }
+
+    @Test
+    public void aCustomerChoosesASizeAndShirtsAndSeesColourVariantsOnlyWhereThereAreOthers() {
+        signIn("customer@stub.test", "Customer#2024");
+        FabricDetailActivity detail = open("AL1001", "01");
+        FragmentFabricDetailBinding binding = loaded(detail);
+        assertTrue(binding.sizeSpinner.isShown() && binding.shirtQuantityLayout.isShown() && binding.fab.isShown());
+        assertTrue(showsText(detail, detail.getString(R.string.lbl_shirt_size)));
+        assertFalse(binding.quantityLayout.isShown() || binding.checkBox.isShown() || binding.itemsRecycler.isShown());
+        assertFalse(loaded(open("TM2001", "01")).fab.isShown());
     }
 
     @Test
@@ -95,6 +122,7 @@ public class FabricDetailTest extends AppTest {
         assertTrue(shows(detail, "> Poplin >"));
         assertTrue(sheet.washingIcon.getDrawable() != null);
         assertEquals(View.VISIBLE, sheet.flagGroup.getVisibility());
+        assertTrue(sheet.priceText.isShown());
     }
 
     @Test
