@@ -16,8 +16,8 @@ import com.beltarex.albini.listener.ItemClickListener;
 import com.beltarex.fabricbutler.R;
 
 /**
- * Binds list_item_fabric_alternative, one similar fabric on the fabric detail: its title, picture
- * and availability icon; a tap opens it.
+ * Binds list_item_fabric_alternative, one similar fabric on the fabric detail: its code and
+ * colour, picture and availability icon; a tap opens it.
  */
 public class ListItemFabricAlternativeBinding extends FabricDetailBinding4 implements ItemClickListener.ClickHandler {
 
@@ -130,7 +130,7 @@ public class ListItemFabricAlternativeBinding extends FabricDetailBinding4 imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (fabric != null) {
-                TextViewBindingAdapter.setText(this.nameText, fabric.title);
+                TextViewBindingAdapter.setText(this.nameText, fabric.code + " " + fabric.colour);
                 ImageLoader.loadImage(this.firstImage, fabric.imageUrl, null, null, null, null);
                 if (fabric.status != null) {
                     BindingAdapters.setStatusTint(this.secondImage, fabric.status);

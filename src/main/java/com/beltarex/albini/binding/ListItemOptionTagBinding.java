@@ -11,11 +11,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.beltarex.albini.detail.model.FilterSelection;
 import com.beltarex.albini.filters.Filter;
+import com.beltarex.albini.listener.ItemClickListener;
 
 /**
- * Binds list_item_option_tag, one chosen filter option shown as a tag: the option name.
+ * Binds list_item_option_tag, one chosen filter option shown as a tag: the option name; a tap
+ * removes that filter.
  */
-public class ListItemOptionTagBinding extends ItemFilterOptionBinding {
+public class ListItemOptionTagBinding extends ItemFilterOptionBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +30,9 @@ public class ListItemOptionTagBinding extends ItemFilterOptionBinding {
     // views
     @NonNull
     private final android.widget.TextView mboundView0;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
 
     public ListItemOptionTagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -39,6 +44,8 @@ public class ListItemOptionTagBinding extends ItemFilterOptionBinding {
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,8 +117,20 @@ public class ListItemOptionTagBinding extends ItemFilterOptionBinding {
         Filter.Option item = this.itemViewModel;
         FilterSelection viewModel = this.viewModel;
 
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView0, item != null ? item.getOptionName() : null);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        FilterSelection viewModel = this.viewModel;
+        if (viewModel != null && itemViewModel != null) {
+            viewModel.removeFilterWithOption(itemViewModel);
         }
     }
     // dirty flag

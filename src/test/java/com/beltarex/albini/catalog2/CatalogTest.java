@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -111,9 +112,12 @@ public class CatalogTest extends AppTest {
     }
 
     private static void tapCatalogue(MainActivity main, int position) {
-        // a row of list_item_catalog: its icon opens the catalogue
-        ViewGroup row = (ViewGroup) views(main, RecyclerView.class).get(0).getChildAt(position);
-        ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+        // a finger on the middle of a row of list_item_catalog, where its name is, opens the catalogue
+        View row = views(main, RecyclerView.class).get(0).getChildAt(position);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        }
     }
 
     private static int fabrics(FragmentFabricListBinding list) {

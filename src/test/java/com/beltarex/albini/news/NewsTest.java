@@ -43,11 +43,11 @@ public class NewsTest extends AppTest {
                 && views(main, ViewPager.class).get(0).getAdapter() != null
                 && views(main, ViewPager.class).get(0).getAdapter().getCount() == 4);
         ViewPager pager = views(main, ViewPager.class).get(0);
-        // stub data: news 1-3 come in layouts 1-3, news 4 in none, so it shows its list entry
+        // stub data: news 1-3 come in layouts 1-3, news 4 in none, so it shows its list entry and text
         Class<?>[] shown = {NewsType1Fragment.class, NewsDetailType2Fragment.class,
                 NewsDetailType3Fragment.class, NewsFallbackFragment.class};
         String[] text = {"Wash at 40 degrees.", "Linen is summer's fabric.", "We weave for tailors.",
-                "Opening hours in August"};
+                "Our offices close from 10 to 20 August."};
         int[] images = {6, 3, 8, 1};
         for (int i = 0; i < 4; i++) {
             pager.setCurrentItem(i, false);

@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Asks for the next page when a list scrolled downwards shows one of its last
- * {@link #VISIBLE_THRESHOLD} items. Callers remove it while a page loads and add it again after.
+ * Asks for the next page when a list scrolled downwards, or laid out without room to scroll down
+ * (it then only reports dy 0), shows one of its last {@link #VISIBLE_THRESHOLD} items. Callers
+ * remove it while a page loads and add it again after.
  * Works with LinearLayoutManager and its GridLayoutManager subclass.
  */
 public class EndlessScrollListener extends RecyclerView.OnScrollListener {
@@ -25,7 +26,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+        if (dy < 0 || dy == 0 && recyclerView.canScrollVertically(1)
+                || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -40,13 +40,9 @@ public class TailorRecommendsTest extends AppTest {
                 picks.getSupportFragmentManager().findFragmentById(R.id.container).getView());
         until(() -> "My picks for this season".equals(binding.titleText.getText().toString()));
         RecyclerView list = binding.recyclerView;
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // A short list on a small screen: scrolling it down asks for the next page.
-        list.getLayoutParams().height = 40;
-        list.requestLayout();
-        until(() -> list.getHeight() == 40);
-        list.scrollBy(0, 30);
-        until(() -> list.getAdapter().getItemCount() == 3);
+        // The first page (one fabric) fits on the screen: with nothing to scroll, the next comes
+        // by itself.
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         first.performClick();

@@ -9,24 +9,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beltarex.albini.AppTest;
-import com.beltarex.albini.binding.FragmentQualityDetailBinding;
 import com.beltarex.albini.ui.fabrics.detail.FabricDetailActivity;
 import com.beltarex.albini.ui.fabrics.search.FabricsSearchActivity;
 import com.beltarex.albini.ui.main.MainActivity;
 import com.beltarex.albini.ui.utils.ImageFragment;
 import com.beltarex.albini.ui.wisdom.questions.WisdomQuestionsFragment;
 import com.beltarex.albini.ui.wisdom.trends.musthave.MustHaveDetailFragment;
-import com.beltarex.albini.ui.wisdom.virtualcloset.qualitydetail.QualityDetailViewModel;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,16 +188,10 @@ public class WisdomTest extends AppTest {
         try {
             View card = views(wisdom, RecyclerView.class).get(0).getChildAt(0);
             views(wisdom, Button.class).stream().filter(b -> isInside(b, card)).findFirst().get().performClick();
-            until(() -> wisdom.findViewById(R.id.list) instanceof RecyclerView && rows(wisdom.findViewById(R.id.list)).size() == 2);
-            RecyclerView list = wisdom.findViewById(R.id.list);
-            assertEquals(List.of("AL1001 01", "AL1001 02"), rows(list));
-            // Three fabrics fit the screen, so no scroll can ask for the next page: ask as the
-            // list's scroll listener does.
-            Field model = FragmentQualityDetailBinding.class.getDeclaredField("mViewModel");
-            model.setAccessible(true);
-            ((QualityDetailViewModel) model.get(DataBindingUtil.getBinding(shown(wisdom).requireView()))).fetch();
-            until(() -> rows(list).size() == 3);
-            assertEquals("AL1001 03", rows(list).get(2));
+            // Three fabrics fit the screen: with nothing to scroll, the page after the first 2
+            // comes by itself
+            until(() -> wisdom.findViewById(R.id.list) instanceof RecyclerView && rows(wisdom.findViewById(R.id.list)).size() == 3);
+            assertEquals(List.of("AL1001 01", "AL1001 02", "AL1001 03"), rows(wisdom.findViewById(R.id.list)));
         } finally {
             backend.setPageSize(4);
         }

@@ -124,7 +124,9 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
             }
         });
 
-        addDisposable(flow.flatMapSingle(new Function<Map<String,String>, Single<FabricPage<FabricItem>>>() {
+        // A newer search drops the answer still awaited for an older one (picking an option
+        // notifies twice, the first time before the option is stored), so the last search shows.
+        addDisposable(flow.switchMapSingle(new Function<Map<String,String>, Single<FabricPage<FabricItem>>>() {
             @Override
             public Single<FabricPage<FabricItem>> apply(final Map<String, String> params) throws Exception {
                 loading.set(true);

@@ -66,6 +66,7 @@ public class FabricDetailTest extends AppTest {
         assertTrue(shows(detail, "01/09/2026"));
         assertEquals(2, binding.imagesPager.getAdapter().getCount());
         until(() -> binding.itemsRecycler.getAdapter().getItemCount() == 2);
+        until(() -> shows(detail, "AL1001 01")); // a similar fabric's row names it
         assertFalse(menu(detail, R.id.cart).findViewById(R.id.badge).isShown());
     }
 

@@ -16,9 +16,10 @@ class NewsFallback(
 
     companion object {
         /**
-         * The list entry's title and banner, and its links; the entry carries no date.
+         * The list entry's title, banner and links; the entry carries no date, so its text fills
+         * the line under the title.
          */
         @JvmStatic
-        fun from(item: NewsItem) = NewsFallback(item.title, item.links, item.title, item.banner, null)
+        fun from(item: NewsItem) = NewsFallback(item.title, item.links, item.title, item.banner, item.content)
     }
 }
