@@ -66,7 +66,6 @@ public class FabricDetailTest extends AppTest {
         until(() -> views(detail, TextView.class).stream().filter(t -> t.getText().toString().equals(detail.getString(R.string.fabric_availability_date, "01/09/2026"))).count() == 1);
         assertEquals(2, binding.imagesPager.getAdapter().getCount());
         until(() -> binding.itemsRecycler.getAdapter().getItemCount() == 2);
-        until(() -> shows(detail, "AL1001 01")); // a similar fabric's row names it
         assertFalse(menu(detail, R.id.cart).findViewById(R.id.badge).isShown());
     }
 
@@ -95,6 +94,7 @@ public class FabricDetailTest extends AppTest {
         FragmentFabricDetailBinding alternatives = loaded(unavailable);
         until(() -> alternatives.itemsRecycler.isShown());
         assertTrue(showsText(unavailable, unavailable.getString(R.string.lbl_alternatives)));
+        assertTrue(shows(unavailable, "AL2001 01")); // a similar fabric's row names it
     }
 
     @Test
