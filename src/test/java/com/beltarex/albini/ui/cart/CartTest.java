@@ -52,8 +52,9 @@ public class CartTest extends AppTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FabricDetailActivity.class)
                 .putExtra("code", code).putExtra("color", color);
         FabricDetailActivity detail = Robolectric.buildActivity(FabricDetailActivity.class, intent).setup().get();
-        // Loaded: the product's name is the subtitle.
-        until(() -> detail.getSupportActionBar().getSubtitle() != null && detail.getSupportActionBar().getSubtitle().length() > 0);
+        // Loaded: the product's name is the subtitle, and the body with its fields shows.
+        until(() -> detail.getSupportActionBar().getSubtitle() != null && detail.getSupportActionBar().getSubtitle().length() > 0
+                && !views(detail, EditText.class).isEmpty());
         return detail;
     }
 
