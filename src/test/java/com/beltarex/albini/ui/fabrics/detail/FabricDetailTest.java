@@ -124,6 +124,8 @@ public class FabricDetailTest extends AppTest {
         assertTrue(sheet.washingIcon.getDrawable() != null);
         assertEquals(View.VISIBLE, sheet.flagGroup.getVisibility());
         assertTrue(sheet.priceText.isShown());
+        assertTrue(sheet.getRoot().isClickable() && sheet.getRoot().getBackground() != null); // covers the detail beneath
+        assertTrue(showsText(detail, detail.getString(R.string.lbl_technical_data)) && sheet.noteLabel.isShown());
     }
 
     @Test
