@@ -62,7 +62,7 @@ class Navigator(
     }
 
     override fun onError(e: Throwable) {
-        Timber.e("Navigation error", e)
+        Timber.e(e, "Navigation error")
     }
 
     override fun onComplete() {}
