@@ -17,13 +17,15 @@ public class CarouselAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> items;
 
+    private ObservableList.OnListChangedCallback<ObservableList<String>> listCallback;
+
     public CarouselAdapter(FragmentManager fm, List<String> items) {
         super(fm);
         this.items = items;
 
         // any change of an observable list reloads all pages
         if (items instanceof ObservableList) {
-            ((ObservableList<String>) items).addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<String>>() {
+            listCallback = new ObservableList.OnListChangedCallback<ObservableList<String>>() {
                 @Override
                 public void onChanged(ObservableList<String> sender) {
                     CarouselAdapter.this.notifyDataSetChanged();
@@ -48,7 +50,14 @@ public class CarouselAdapter extends FragmentStatePagerAdapter {
                 public void onItemRangeRemoved(ObservableList<String> sender, int positionStart, int itemCount) {
                     CarouselAdapter.this.notifyDataSetChanged();
                 }
-            });
+            };
+            ((ObservableList<String>) items).addOnListChangedCallback(listCallback);
+        }
+    }
+
+    private void removeListCallback() {
+        if (listCallback != null) {
+            ((ObservableList<String>) items).removeOnListChangedCallback(listCallback);
         }
     }
 
@@ -64,6 +73,11 @@ public class CarouselAdapter extends FragmentStatePagerAdapter {
         return items.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public static void setupWithPager(
             ViewPager pager, List<String> items, TabLayout tabLayout, FragmentManager fragmentManager) {
         if (fragmentManager == null) {
@@ -73,6 +87,9 @@ public class CarouselAdapter extends FragmentStatePagerAdapter {
 
         CarouselAdapter adapter = new CarouselAdapter(fragmentManager, items);
         // Each call installs a new adapter, replacing any previous one.
+        if (pager.getAdapter() instanceof CarouselAdapter) {
+            ((CarouselAdapter) pager.getAdapter()).removeListCallback();
+        }
         pager.setAdapter(adapter);
         if (tabLayout != null) {
             // Tabs are built from the pager's adapter, so the adapter is set before this.
