@@ -19,6 +19,7 @@ public class GenericAdapter<T, V> extends RecyclerView.Adapter<ItemViewHolder> {
     private final List<T> items;
     private final V payload;
     private final int layoutRes;
+    private ObservableList.OnListChangedCallback<ObservableList<T>> listCallback;
 
 
     public GenericAdapter(int layoutRes, List<T> items, V payload)  {
@@ -30,7 +31,7 @@ public class GenericAdapter<T, V> extends RecyclerView.Adapter<ItemViewHolder> {
 
         // forward changes of an observable list to the adapter
         if (items instanceof ObservableList) {
-            ((ObservableList<T>) items).addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+            listCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
                 @Override
                 public void onChanged(ObservableList<T> sender) {
                     GenericAdapter.this.notifyDataSetChanged();
@@ -56,15 +57,34 @@ public class GenericAdapter<T, V> extends RecyclerView.Adapter<ItemViewHolder> {
                 public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                     GenericAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                 }
-            });
+            };
+            ((ObservableList<T>) items).addOnListChangedCallback(listCallback);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (listCallback != null) {
+            ((ObservableList<T>) items).removeOnListChangedCallback(listCallback);
+            ((ObservableList<T>) items).addOnListChangedCallback(listCallback);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (listCallback != null) {
+            ((ObservableList<T>) items).removeOnListChangedCallback(listCallback);
         }
     }
 
     public static <T, V> void setup(RecyclerView view, int layoutResource, List<T> items, V payload, String decorationClass, Boolean replaceAdapter) {
         // With replaceAdapter true and an adapter already present, nothing changes: no decoration
-        // is added and no adapter is replaced.
+        // is added and no adapter is replaced. A decoration is only added to a view with no
+        // adapter yet.
         if (replaceAdapter == null || !replaceAdapter || view.getAdapter() == null) {
-            if (decorationClass != null) {
+            if (decorationClass != null && view.getAdapter() == null) {
                 try {
                     // The named class needs a public no-argument constructor and must be a
                     // RecyclerView.ItemDecoration. Any failure throws before the adapter is set.
