@@ -253,10 +253,10 @@ public class FabricSearchBindingImpl extends FragmentFabricSearchBinding {
         ItemAdapter.setup(this.list, items, viewModel, (java.lang.String) "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", (java.lang.Boolean) true);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        BindingAdapters.setVisibleOrHidden(this.loadingFrame, isEmpty, false);
+        BindingAdapters.setVisibleOrHidden(this.noResultsFrame, isEmpty, false);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        BindingAdapters.setVisibleOrHidden(this.noResultsFrame, isLoading, false);
+        BindingAdapters.setVisibleOrHidden(this.loadingFrame, isLoading, false);
     }
   }
 }
