@@ -201,9 +201,12 @@ public class FragmentQuestionsBindingImpl extends FragmentQuestionsBinding {
                 QuestionsPagerAdapter.setupPager(this.pager, viewModelAnswerCountGet, this.tabs, fragmentManager);
             }
         }
-        // The pager moves on one page as the index moves on: on an index change, not on a full pass
-        // (the first pass may already see the loaded questions, at index 0).
-        if ((dirtyFlags & 0x2L) != 0) {
+        // The pager moves on one page as the index moves on; on a full pass or a new view model
+        // it is placed directly on the current index.
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.pager.setCurrentItem(viewModelIndexGet, false);
+        }
+        else if ((dirtyFlags & 0x2L) != 0) {
             QuestionsPagerAdapter.advancePage(this.pager, viewModelIndexGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
