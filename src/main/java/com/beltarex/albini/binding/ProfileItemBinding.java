@@ -145,8 +145,10 @@ public class ProfileItemBinding extends ProfileItemBindingBase {
             }
             integerToStringProfileQuantity = Integer.toString(profileQuantity1);
             // Joined with one space: code "A12" and color "Navy" give "A12 Navy".
-            String profileCodeWithSpace = profileCode + " ";
-            profileCode = profileCodeWithSpace + profileColor;
+            if (profile != null) {
+                String profileCodeWithSpace = profileCode + " ";
+                profileCode = profileCodeWithSpace + profileColor;
+            }
         } else {
             profileName = null;
             profileSize = null;
