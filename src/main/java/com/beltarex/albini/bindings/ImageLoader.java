@@ -30,7 +30,7 @@ public class ImageLoader {
             builder.error(R.mipmap.image_error);
             builder.animate(android.R.anim.fade_in);
             if (dontAnimate != null && dontAnimate)
-                builder.fitCenter();
+                builder.dontAnimate();
             if (centerCrop != null && centerCrop)
                 builder.centerCrop();
             if (circle != null && circle)
@@ -42,6 +42,8 @@ public class ImageLoader {
                 matrix.setSaturation(0);//0 means grayscale
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                 view.setColorFilter(filter);
+            } else {
+                view.clearColorFilter();
             }
         }
     }
