@@ -42,7 +42,7 @@ public class CartRepository {
                     // Matching is case-sensitive, so "free" falls back to FREE through the catch,
                     // not through a match.
                     categoryType = Cart.CartRow.Accessory.CategoryType.valueOf(accessory.categoryType);
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | NullPointerException e) {
                     timber.log.Timber.e(e, "Error parsing CategoryType");
                 }
                 results.add(new Cart.CartRow.Accessory(
