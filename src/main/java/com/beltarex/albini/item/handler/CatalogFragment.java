@@ -49,7 +49,6 @@ public class CatalogFragment extends BaseFragmentWithPresenter<CatalogViewModel>
         String catalogId = getArguments().getString(CATALOG_ID);
         // Starting the load in onCreate runs it once per fragment, not on every view recreation.
         getPresenter().start(brand, catalogId);
-        getPresenter().loading.addOnPropertyChangedCallback(itemListener);
         subscribeToEvents();
     }
 
@@ -74,6 +73,8 @@ public class CatalogFragment extends BaseFragmentWithPresenter<CatalogViewModel>
         });
         setActionBarSubtitle("");
         setHomeButtonEnabled(true);
+        getPresenter().loading.addOnPropertyChangedCallback(itemListener);
+        itemListener.onPropertyChanged(getPresenter().loading, 0);
         return binding.getRoot();
     }
 
