@@ -315,12 +315,14 @@ public class CatalogViewModel extends ListViewModel<FabricItem> {
             public void onSuccess(List<CatalogItem> catalogs) {
                 // allCatalogs must be filled first, because loadCatalogs looks the code up in it.
                 allCatalogs.addAll(catalogs);
+                loading.set(false);
                 loadCatalogs(b, catalog);
             }
 
             @Override
             public void onError(Throwable t) {
                 timber.log.Timber.e(t, "Error while retrieving catalogs for brand %s", b.id);
+                loading.set(false);
             }
         };
         observable.subscribeWith(observer);
