@@ -6,6 +6,7 @@ import com.beltarex.albini.auth.AuthService;
 import com.beltarex.albini.session.GuestSessionHandler;
 import com.beltarex.albini.session.SessionStore;
 import com.beltarex.albini.session.UserStore;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.Completable;
@@ -62,7 +63,7 @@ public class PushRegistrationManager {
     private void registerFcmToken(CompletableEmitter emitter) throws Exception {
         try {
             // A result that is not a String fails this cast and ends in onError.
-            String fcmToken = (String) messaging.getToken().getResult();
+            String fcmToken = (String) Tasks.await(messaging.getToken());
             apiClient.registerNotificationToken(fcmToken).blockingAwait();
             scheduler.fetchUser().blockingAwait();
             // This is reached only after both calls above return without throwing.
