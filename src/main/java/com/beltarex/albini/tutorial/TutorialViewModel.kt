@@ -55,10 +55,10 @@ class TutorialViewModel(
             else
                 guestSessionHandler.saveGuestSession().andThen(userBasicDataManager.fetchAuthUser())
 
-            // Completion is recorded on subscribe, before login runs, so it stays set even if
-            // login fails. onError only logs, leaving the user on the last page.
+            // Completion is recorded only after login succeeds, so a failed login can be
+            // retried. onError only logs, leaving the user on the last page.
             addDisposable(signInSingle
-                .doOnSubscribe { tutorialHelper.markTutorialCompleted() }
+                .doOnComplete { tutorialHelper.markTutorialCompleted() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableCompletableObserver() {
