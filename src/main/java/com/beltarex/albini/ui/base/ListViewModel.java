@@ -76,7 +76,7 @@ public abstract class ListViewModel <ITEMS extends FabricItem> extends BasePrese
     public void fetch() {
         // While a full reload runs, no page of the old query may be appended. A null nextPage
         // means there is no further page, and nextPage stays null until a first page has set it.
-        if (loading.get() || nextPage == null) {
+        if (loading.get() || loadingMore.get() || nextPage == null) {
             return;
         }
 
@@ -138,7 +138,9 @@ public abstract class ListViewModel <ITEMS extends FabricItem> extends BasePrese
             empty.set(page.items == null || page.items.isEmpty());
             nextPage = page.nextPage;
             items.clear();
-            items.addAll(page.items);
+            if (page.items != null) {
+                items.addAll(page.items);
+            }
             // The request row is re-added after each replace, so it always ends the list.
             items.add(request);
 

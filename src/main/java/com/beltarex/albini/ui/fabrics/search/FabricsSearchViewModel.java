@@ -200,8 +200,8 @@ public class FabricsSearchViewModel extends ListViewModel<FabricItem>
 
     @Override
     public void fetch() {
-        // No request is made while a first page loads or once nextPage is null.
-        if (this.loading.get() || this.nextPage == null) return;
+        // No request is made while a page loads or once nextPage is null.
+        if (this.loading.get() || this.loadingMore.get() || this.nextPage == null) return;
 
         loadingMore.set(true);
 
