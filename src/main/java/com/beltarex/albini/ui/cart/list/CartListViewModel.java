@@ -165,7 +165,7 @@ public class CartListViewModel extends BasePresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // a 404 is not reported as an error
-                        if (throwable instanceof HttpException && (((HttpException) throwable).code() != 404)) {
+                        if (!(throwable instanceof HttpException) || (((HttpException) throwable).code() != 404)) {
                             timber.log.Timber.e(throwable, "Error fetching cart.");
                             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
                         }
