@@ -121,15 +121,22 @@ public class FabricDetailViewModel2 extends BasePresenter {
                 try {
                     float value = Float.parseFloat(quantityInput.get());
                     quantity.set(value);
-                    price = String.format(Locale.getDefault(), "%s %.2f", currencySymbol, priceByQuantity.floorEntry(value).getValue());
+                    price = formatPrice(value);
                 } catch (NumberFormatException e) {
                     quantity.set(0);
-                    price = String.format(Locale.getDefault(), "%s %.2f", currencySymbol, priceByQuantity.floorEntry(0f).getValue());
+                    price = formatPrice(0f);
                 }
-                priceText.set(price);
+                if (price != null) {
+                    priceText.set(price);
+                }
             }
         }
     };
+
+    private String formatPrice(float value) {
+        java.util.Map.Entry<Float, Float> entry = priceByQuantity != null ? priceByQuantity.floorEntry(value) : null;
+        return entry != null ? String.format(Locale.getDefault(), "%s %.2f", currencySymbol, entry.getValue()) : null;
+    }
 
     /**
      * Text that is not a whole number counts as 0. That fails the minimum check in
@@ -341,6 +348,7 @@ public class FabricDetailViewModel2 extends BasePresenter {
         }
         this.productName = product.getName();
 
+        this.descriptions.clear();
         this.descriptions.addAll(product.getImages());
         this.availability.set(product.getStatus());
 
@@ -373,6 +381,7 @@ public class FabricDetailViewModel2 extends BasePresenter {
         this.hasDiscount.set(product.getOnSale());
         // The value is set before the listener is added so the starting state is not sent back to
         // the repository.
+        this.isWishlisted.removeOnPropertyChangedCallback(wishlistListener);
         this.isWishlisted.set(product.getExclusive());
         this.isWishlisted.addOnPropertyChangedCallback(wishlistListener);
         this.hasSample.set(product.getReservable());
