@@ -95,7 +95,9 @@ class FabricSearchFragment : BaseFragmentWithPresenter<FabricsSearchViewModel>()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        activity!!.menuInflater.inflate(R.menu.menu_filter, menu)
+        if (menu.findItem(R.id.filter) == null) {
+            activity!!.menuInflater.inflate(R.menu.menu_filter, menu)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
