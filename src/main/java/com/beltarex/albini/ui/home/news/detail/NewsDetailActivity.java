@@ -38,8 +38,8 @@ public class NewsDetailActivity extends BaseActivity<BaseNavigator> {
         ToolbarLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_single_fragment_toolbar);
         setSupportActionBar(binding.toolbar);
 
-        // A recreated activity gets its fragment back from the fragment manager.
-        if (savedInstanceState == null) {
+        // A recreated activity gets its fragment back from the fragment manager, when one was added.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             NewsItem item = (NewsItem) getIntent().getSerializableExtra("detail");
             NewsDetailViewModel viewModel = App.getComponent().getNewsDetailViewModel();
             addDisposable(viewModel.load(item).subscribe(this::showNews));
