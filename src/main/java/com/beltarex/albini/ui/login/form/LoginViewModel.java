@@ -41,8 +41,8 @@ public class LoginViewModel extends BasePresenter {
     public final ObservableField<String> usernameError = new ObservableField<>();
     public final ObservableField<String> passwordError = new ObservableField<>();
     /**
-     * Receives every login result whose size is not 1, including an empty list. LoginFragment
-     * shows it as a picker.
+     * Receives every login result with more than one account. LoginFragment shows it as a
+     * picker.
      */
     final Relay<List<Account>> accounts = com.jakewharton.rxrelay2.PublishRelay.create();
     private final Context context;
@@ -90,10 +90,13 @@ public class LoginViewModel extends BasePresenter {
             @Override
             public void onSuccess(List<Account> accounts) {
                 timber.log.Timber.d("Login successful");
-                // Exactly one account is selected without asking. Zero or several go to the
-                // picker.
+                // Exactly one account is selected without asking. Several go to the picker and
+                // none is reported as an error.
                 if (accounts.size() == 1) {
                     selectAccount(accounts.get(0));
+                } else if (accounts.isEmpty()) {
+                    loading.set(false);
+                    publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
                 } else {
                     LoginViewModel.this.accounts.accept(accounts);
                 }
@@ -147,6 +150,7 @@ public class LoginViewModel extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 timber.log.Timber.e(e);
+                publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
             }
         };
 
