@@ -70,7 +70,12 @@ public class MainActivity extends BaseActivity<MainRouter> implements BottomNavi
             case "fabric":
                 // Expects the last path segment to hold two codes joined by '-'. For example,
                 // "AB-12" gives "AB" and "12"; any further parts are ignored.
-                String[] segments = uri.getLastPathSegment().split("-");
+                String lastSegment = uri.getLastPathSegment();
+                String[] segments = lastSegment == null ? new String[0] : lastSegment.split("-");
+                if (segments.length < 2) {
+                    timber.log.Timber.e("Malformed fabric uri %s", uri.toString());
+                    break;
+                }
                 getNavigator().goToFabricDetailByCode(segments[0], segments[1]);
                 break;
             case "tailor":
