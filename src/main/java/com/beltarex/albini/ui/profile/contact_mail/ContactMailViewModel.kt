@@ -139,6 +139,7 @@ class ContactMailViewModel(
         fragment.hideKeyboard()
         // emailError is cleared only once both checks pass.
         emailError.set("")
+        languageError.set("")
 
         addDisposable(
             repository.sendContactMail(
