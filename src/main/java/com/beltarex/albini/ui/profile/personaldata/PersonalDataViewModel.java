@@ -113,6 +113,11 @@ public class PersonalDataViewModel extends BasePresenter {
         }
 
 
+        if (profile == null) {
+            publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
+            return;
+        }
+
         // The loaded profile is changed in place before the request, so it keeps the edited values
         // even if the update fails.
         profile.name = _firstName;
