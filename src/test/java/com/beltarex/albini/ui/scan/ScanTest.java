@@ -232,6 +232,8 @@ public class ScanTest extends AppTest {
         scan.findViewById(R.id.insertButton).performClick();
         until(() -> scan.findViewById(R.id.bookCodeEdit) != null && scan.findViewById(R.id.bookCodeEdit).isShown());
         TextInputLayout field = scan.findViewById(R.id.inputLayout3);
+        scan.findViewById(R.id.verifyButton).performClick(); // nothing typed yet
+        until(() -> field.getError() != null);
         for (String typed : new String[] {"ab12345", "abc12345"}) {
             ((TextView) scan.findViewById(R.id.bookCodeEdit)).setText(typed);
             scan.findViewById(R.id.verifyButton).performClick();

@@ -71,8 +71,9 @@ public class ScanFormViewModel extends BasePresenter {
 
     private void verifyBook() {
         // Upper-cases the input in place, so both the field and the tracked value use the
-        // normalized text. A null input throws here.
-        codeInput.set(codeInput.get().toUpperCase());
+        // normalized text. A null input is treated as empty.
+        String input = codeInput.get();
+        codeInput.set(input == null ? "" : input.toUpperCase());
         if (BookCode.isValid(codeInput.get())) {
             bookCodeError.set("");
             storage.trackScanBookManual(codeInput.get());
