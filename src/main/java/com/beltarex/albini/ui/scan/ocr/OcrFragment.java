@@ -295,6 +295,8 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
                     boolean hasLowStorage = activity.registerReceiver(null, lowStorageFilter) != null;
                     if (hasLowStorage) {
                         e.onError(new IOException());
+                        textRecognizer.release();
+                        return;
                     }
                 }
 
@@ -315,6 +317,11 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
             @Override
             public void onSuccess(CameraSource cs) {
                 // Kept so that onResume can restart the source after a pause.
+                if (cameraSource != null) {
+                    preview.stop();
+                    cameraSource.release();
+                    cameraStarted = false;
+                }
                 cameraSource = cs;
 
                 if (!cameraStarted) {
@@ -381,7 +388,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
         if (code != ConnectionResult.SUCCESS) {
             Dialog dlg =
                     GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), code, 9001);
-            dlg.show();
+            if (dlg != null) dlg.show();
         }
 
        // On failure the source is released and nulled, so onResume will not retry it; the next
