@@ -93,8 +93,8 @@ public class TermsViewModel extends BasePresenter {
                 loading.set(false);
                 Timber.e(e);
 
-                // Only an HttpException produces a user-visible event. Any other error is logged
-                // only.
+                // An HttpException with code 409 reports an existing account. Any other error
+                // reports a network error.
                 if (e instanceof HttpException) {
                     HttpException httpException = (HttpException) e;
                     // 409 signals that the account already exists
@@ -103,6 +103,8 @@ public class TermsViewModel extends BasePresenter {
                     } else {
                         publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.user_already_exists)));
                     }
+                } else {
+                    publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.net_error)));
                 }
             }
         };
