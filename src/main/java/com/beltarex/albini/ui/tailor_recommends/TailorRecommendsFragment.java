@@ -41,6 +41,7 @@ public class TailorRecommendsFragment extends BaseFragmentWithPresenter<TailorRe
         setHomeButtonEnabled(true);
         subscribeToEvents();
         getPresenter().loading.addOnPropertyChangedCallback(pageListener);
+        pageListener.onPropertyChanged(getPresenter().loading, 0);
         return binding.getRoot();
     }
 
