@@ -45,6 +45,7 @@ class AnswersViewModel(
     fun loadAnswers(answers: List<NamedItem?>) {
         loadWithCallback(FabricItem::class.java, NotFoundChoice())
         loading.set(true)
+        this.answers.clear()
         this.answers.addAll(answers)
         subscribeFilters()
     }
@@ -73,7 +74,7 @@ class AnswersViewModel(
         filterStatus.addOnPropertyChangedCallback(filterListener)
         subscription = filterSubject
             .map(FiltersMapper)
-            .distinct()
+            .distinctUntilChanged()
             .flatMapSingle { filters ->
                 loading.set(true)
                 items.clear()
