@@ -31,7 +31,7 @@ class QuestionsViewModel(
     override fun attach(fragment: BaseFragment, navigator: Observer<NavCommand>) {
         super.attach(fragment, navigator)
         addDisposable(questionsManager.answersStream()
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                     { advance() },
                     ErrorLogger
