@@ -77,9 +77,9 @@ public class WishlistViewModel extends BasePresenter {
                             loading.set(false);
                         }
                     }, (Throwable error) -> {
-                        // Only HTTP errors other than 404 publish an error event. A 404 or a
-                        // non-HTTP failure just stops loading and leaves the list as it was.
-                        if(error instanceof HttpException && ((HttpException)error).code() != 404) {
+                        // Every error but an HTTP 404 publishes an error event. A 404 just stops
+                        // loading and leaves the list as it was.
+                        if(!(error instanceof HttpException) || ((HttpException)error).code() != 404) {
                             timber.log.Timber.e(error, "Error fetching wishlist.");
                             publishEvent(new FragmentEvent(FragmentEvent.Type.ERROR, context.getString(R.string.error_get_data)));
                         }
@@ -96,7 +96,7 @@ public class WishlistViewModel extends BasePresenter {
         // we search for the row containing this accessory
         WishlistRowItem rowItem = null;
         for(ViewTypeProvider item: items) {
-            if (((WishlistRowItem)item).accessories.contains(accessoryItem)) {
+            if (item instanceof WishlistRowItem && ((WishlistRowItem)item).accessories.contains(accessoryItem)) {
                 rowItem = (WishlistRowItem)item;
                 break;
             }
