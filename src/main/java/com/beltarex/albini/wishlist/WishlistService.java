@@ -43,7 +43,7 @@ public class WishlistService {
                 WishlistSummary.WishlistRowItem.WishlistAccessoryItem.AccessoryType type = WishlistSummary.WishlistRowItem.WishlistAccessoryItem.AccessoryType.FREE;
                 try {
                     type = WishlistSummary.WishlistRowItem.WishlistAccessoryItem.AccessoryType.valueOf(accessory.categoryType);
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | NullPointerException e) {
                     timber.log.Timber.e(e, "Error parsing CategoryType");
                 }
                 WishlistSummary.WishlistRowItem.WishlistAccessoryItem parsed = new WishlistSummary.WishlistRowItem.WishlistAccessoryItem(
