@@ -28,7 +28,7 @@ public class AuthRouter extends BaseNavigator {
 
     public void goToWelcome() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Neither this nor goToOnboardingScreen calls g(null).
+        // Neither this nor goToOnboardingScreen calls addToBackStack(null).
         transaction.replace(R.id.container, TutorialHostFragment.newInstance());
         transaction.commit();
     }

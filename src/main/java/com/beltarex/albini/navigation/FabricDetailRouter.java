@@ -43,7 +43,7 @@ public class FabricDetailRouter extends BaseNavigator {
     public void showFabricSummary(String code, String color, String imageUrl, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, NotifyMeFragment.newInstance(code, color, imageUrl));
-        // g(null) runs only when addToBackStack is true, so each caller decides.
+        // addToBackStack(null) runs only when addToBackStack is true, so each caller decides.
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
@@ -57,7 +57,7 @@ public class FabricDetailRouter extends BaseNavigator {
 
     public void showFabricItem(FabricInfo fabric) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Uses b rather than o, yet still calls g(null).
+        // Uses add rather than replace, yet still calls addToBackStack(null).
         transaction.add(R.id.container, FabricDetailFragment.newInstance(fabric));
         transaction.addToBackStack(null);
         transaction.commit();

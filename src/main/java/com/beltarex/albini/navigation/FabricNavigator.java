@@ -38,7 +38,7 @@ public class FabricNavigator extends BaseNavigator {
         timber.log.Timber.d("gotoScanPage with type " + scanItem);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Swaps ScanFragment into the current container, whereas MainRouter.goToScanFabric opens
-        // ScanActivity. This makes no g(null) call.
+        // ScanActivity. This makes no addToBackStack(null) call.
         transaction.replace(R.id.container, ScanFragment.newInstance(title, scanItem));
         transaction.commit();
     }

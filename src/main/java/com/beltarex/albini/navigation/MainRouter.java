@@ -72,7 +72,7 @@ public class MainRouter extends BaseNavigator {
 
     public void goToProfileHome() {
         // Does nothing when isCurrentScreen returns false. Otherwise it pops, then puts in a fresh
-        // ProfileFragment without a g(null) call.
+        // ProfileFragment without an addToBackStack(null) call.
         if (isCurrentScreen(ProfileFragment.class)) {
             popFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -57,7 +57,8 @@ public class ProfileRouter extends BaseNavigator {
     }
 
     /**
-     * Same OrderFragment as ShopRouter.showProfileDetail, but this method calls g(null).
+     * Same OrderFragment as ShopRouter.showProfileDetail, but this method calls
+     * addToBackStack(null).
      */
     public void goToProfileDetail(int orderId) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -75,7 +76,8 @@ public class ProfileRouter extends BaseNavigator {
 
     /**
      * dest matches the value MainRouter puts under "dest": 1 personal data, 2 password, 3 orders,
-     * 4 tailor code, 5 options, 6 status, 7 wishlist history. None of these cases calls g(null).
+     * 4 tailor code, 5 options, 6 status, 7 wishlist history. None of these cases calls
+     * addToBackStack(null).
      */
     public void goToProfileSection(int dest) {
         switch (dest) {

@@ -32,14 +32,15 @@ public class ShopRouter extends BaseNavigator {
     public void showProfileDetail(int id) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Shows the same OrderFragment as ProfileRouter.goToProfileDetail, but without that
-        // method's g(null) call.
+        // method's addToBackStack(null) call.
         transaction.replace(R.id.container, OrderFragment.newInstance(id));
         transaction.commit();
     }
 
     public void showCart() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Uses b where the other methods here use o, and makes no g(null) call.
+        // Uses add where the other methods here use replace, and makes no addToBackStack(null)
+        // call.
         transaction.add(R.id.container, CartListFragment.newInstance());
         transaction.commit();
     }
@@ -55,7 +56,7 @@ public class ShopRouter extends BaseNavigator {
 
     public void showOrderDetails(OrderBundle orderBundle) {
         // popFragment runs before the new transaction is built, and that transaction makes no
-        // g(null) call.
+        // addToBackStack(null) call.
         popFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, CartConfirmFragment.newInstance(orderBundle));

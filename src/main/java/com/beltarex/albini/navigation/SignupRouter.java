@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
 import app.navigation.BaseNavigator;
 
 /**
- * Signup step screens in R.id.container; each step chooses whether to call g(null).
+ * Signup step screens in R.id.container; each step chooses whether to call addToBackStack(null).
  */
 public class SignupRouter extends BaseNavigator {
 
@@ -25,7 +25,7 @@ public class SignupRouter extends BaseNavigator {
     }
 
     /**
-     * Passes emailSignupData to PasswordFragment and calls g(null).
+     * Passes emailSignupData to PasswordFragment and calls addToBackStack(null).
      */
     public void goToSignupForm(SignupData emailSignupData) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -46,7 +46,7 @@ public class SignupRouter extends BaseNavigator {
 
     public void goToSignupTerms(SignupData signupBundle) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // EmailFragment gets the bundle without a g(null) call.
+        // EmailFragment gets the bundle without an addToBackStack(null) call.
         transaction.replace(R.id.container, EmailFragment.newInstance(signupBundle));
         transaction.commit();
     }
@@ -70,8 +70,8 @@ public class SignupRouter extends BaseNavigator {
     }
 
     /**
-     * Same screen and argument type as goToSignupConfirm, but without g(null); the caller picks
-     * between them.
+     * Same screen and argument type as goToSignupConfirm, but without addToBackStack(null); the
+     * caller picks between them.
      */
     public void goToSignupConfirmNoBack(SignupData facebookSignupData) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

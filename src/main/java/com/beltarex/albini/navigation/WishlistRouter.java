@@ -24,7 +24,8 @@ public class WishlistRouter extends BaseNavigator {
     }
 
     public void goToWishlistHome() {
-        // popFragment runs first, then ConfirmOrderFragment goes in without a g(null) call.
+        // popFragment runs first, then ConfirmOrderFragment goes in without an
+        // addToBackStack(null) call.
         popFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, ConfirmOrderFragment.newInstance());
@@ -40,7 +41,7 @@ public class WishlistRouter extends BaseNavigator {
 
     public void goToWishlistAdd() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Uses b rather than o, and makes no g(null) call.
+        // Uses add rather than replace, and makes no addToBackStack(null) call.
         transaction.add(R.id.container, WishlistFragment.newInstance());
         transaction.commit();
     }
