@@ -25,7 +25,7 @@ public abstract class BaseNavigator {
      * activity is set.
      */
     protected void popFragment() {
-        getSupportFragmentManager().popBackStack(null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
