@@ -301,7 +301,7 @@ public class OcrFragment extends BaseFragmentWithPresenter<OcrViewModel> {
                 }
 
                 CameraSource.Builder builder = new CameraSource.Builder(context, croppedDetector);
-                builder.setFacing(0);
+                builder.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
                 builder.setRequestedPreviewSize(1280, 1024);
                 builder.setRequestedFps(15.0f);
                 builder.setFlashMode(useFlash ? Camera.Parameters.FLASH_MODE_TORCH : null);

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
-// Behavior 1: only the current page's fragment is resumed
+// Only the current page's fragment is resumed
 class QuestionsPagerAdapter(fm: FragmentManager, private val pageCount: Int) :
-    FragmentStatePagerAdapter(fm, 1) {
+    FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * The count is fixed when the adapter is built.
