@@ -25,7 +25,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J13 browse brand, catalogue, book and page to a fabric; J14 ask for an unpaid catalogue. */
+/** Browse brand, catalogue, book and page to a fabric; ask for an unpaid catalogue. */
 public class CatalogTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.Map;
 
-/** J32: send a message to the company from the Contact tab. */
+/** Send a message to the company from the Contact tab. */
 public class ContactsTest extends AppTest {
 
     private static FragmentContactsBinding contactTab(MainActivity main) {

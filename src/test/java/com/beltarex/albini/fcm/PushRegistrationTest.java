@@ -11,7 +11,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9: the device's push token goes to the back end at login, and again when it changes. */
+/** The device's push token goes to the back end at login, and again when it changes. */
 public class PushRegistrationTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** J11 the home news carousel and its articles; J12 the availability PDF; the home by user type. */
+/** The home news carousel and its articles; the availability PDF; the home by user type. */
 public class NewsTest extends AppTest {
 
     @Test

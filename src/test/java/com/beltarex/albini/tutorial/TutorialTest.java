@@ -19,7 +19,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J2: watch the tutorial on a new install, skip it or replay it from the profile. */
+/** Watch the tutorial on a new install, skip it or replay it from the profile. */
 public class TutorialTest extends AppTest {
 
     @Test

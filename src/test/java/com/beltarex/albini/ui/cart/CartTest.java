@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.payment.CardPaymentClient;
 
-/** J21, J33, J34: a tailor fills the cart, edits it and orders it. */
+/** A tailor fills the cart, edits it and orders it. */
 public class CartTest extends AppTest {
 
     public static FabricDetailActivity fabric(String code, String color) {

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: find a tailor on the map or in the list, see one, message one, or pick one for a caller. */
+/** Find a tailor on the map or in the list, see one, message one, or pick one for a caller. */
 public class FindTailorTest extends AppTest {
 
     /** The device is in Milan: the map opens around it at zoom 8. */

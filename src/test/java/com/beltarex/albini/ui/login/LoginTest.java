@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4: log in with e-mail and password. */
+/** Log in with e-mail and password. */
 public class LoginTest extends AppTest {
 
     @After

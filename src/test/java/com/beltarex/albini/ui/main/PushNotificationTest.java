@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: a push notification opens the main screen, which follows the deep link it carries. */
+/** A push notification opens the main screen, which follows the deep link it carries. */
 public class PushNotificationTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J5: log in or sign up with Facebook, through the onboarding's Facebook button. */
+/** Log in or sign up with Facebook, through the onboarding's Facebook button. */
 public class FacebookLoginTest extends AppTest {
 
     @After

@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3: continue as a guest, with the guest's limits. */
+/** Continue as a guest, with the guest's limits. */
 public class GuestTest extends AppTest {
 
     @Test

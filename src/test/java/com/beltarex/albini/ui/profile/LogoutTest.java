@@ -21,7 +21,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J8: log out from the profile, or be logged out by a 401. */
+/** Log out from the profile, or be logged out by a 401. */
 public class LogoutTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Scanner;
 
-/** J37-J44, J46, J47: the Profile tab and the sections its items open. */
+/** The Profile tab and the sections its items open. */
 public class ProfileTest extends AppTest {
 
     /** Opens the Profile tab and taps the item with this label. */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** J25-J27: scan a fabric or swatch-book code with the camera, or type it. */
+/** Scan a fabric or swatch-book code with the camera, or type it. */
 @Config(shadows = ScanTest.OpenedCamera.class)
 public class ScanTest extends AppTest {
 

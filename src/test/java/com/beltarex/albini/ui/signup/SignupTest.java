@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: sign up with e-mail, through every step. */
+/** Sign up with e-mail, through every step. */
 public class SignupTest extends AppTest {
 
     @Test

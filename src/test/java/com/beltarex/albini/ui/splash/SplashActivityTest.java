@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J1: the launcher checks the back end, then opens the onboarding on a new install. */
+/** The launcher checks the back end, then opens the onboarding on a new install. */
 public class SplashActivityTest extends AppTest {
 
     @After

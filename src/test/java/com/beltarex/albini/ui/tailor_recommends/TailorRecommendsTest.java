@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.After;
 import org.junit.Test;
 
-/** J24: a customer linked to a tailor sees the fabrics that tailor recommends, paged, and opens one. */
+/** A customer linked to a tailor sees the fabrics that tailor recommends, paged, and opens one. */
 public class TailorRecommendsTest extends AppTest {
 
     @After

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubs.backend.StubBackend;
 
-/** J28 and J30 rules: the guide needs exactly five questions, latest trends at least three fabrics. */
+/** The guide needs exactly five questions, latest trends at least three fabrics. */
 public class WisdomRulesTest extends AppTest {
 
     private static StubBackend shortBackend;

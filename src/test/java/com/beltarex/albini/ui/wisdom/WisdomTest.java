@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J28-J31: the Wisdom tab's guide quiz, last result, trends and must-haves, virtual closet. */
+/** The Wisdom tab's guide quiz, last result, trends and must-haves, virtual closet. */
 public class WisdomTest extends AppTest {
 
     /** Opens the Wisdom tab and one of its three sections. */

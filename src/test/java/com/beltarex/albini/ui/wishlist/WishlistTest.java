@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J22, J35, J36: customers and sellers collect shirts in the wishlist and send it to a tailor. */
+/** Customers and sellers collect shirts in the wishlist and send it to a tailor. */
 public class WishlistTest extends AppTest {
 
     /** Asks for shirts of the fabric in a size on its detail screen. */

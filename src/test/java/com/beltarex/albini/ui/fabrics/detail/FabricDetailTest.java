@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16-J20: a fabric's detail, its sheet, colour variants, notify me, the tailor's recommendation. */
+/** A fabric's detail, its sheet, colour variants, notify me, the tailor's recommendation. */
 public class FabricDetailTest extends AppTest {
 
     static FabricDetailActivity open(String code, String color) {

@@ -18,7 +18,7 @@ import com.beltarex.fabricbutler.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J15: search fabrics by text, with filters; endless scroll; a tap opens the detail. */
+/** Search fabrics by text, with filters; endless scroll; a tap opens the detail. */
 public class FabricSearchTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: reset a forgotten password from the login screen. */
+/** Reset a forgotten password from the login screen. */
 public class PasswordResetTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J45: e-mail your customer or seller code to someone. */
+/** E-mail your customer or seller code to someone. */
 public class ContactMailTest extends AppTest {
 
     /** The spinner answers a selection as on a device: on its next layout, with the row's view. */
