@@ -184,7 +184,7 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
                 // presenter != null
                 boolean presenterNonNull = (presenter) != (null);
                 if (presenterNonNull) {
-                    presenter.onItemIncreased(item);
+                    presenter.onItemDecreased(item);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class ProductItemBinding extends FabricsDetailBinding implements ItemClic
                 // presenter != null
                 boolean presenterNonNull = (presenter) != (null);
                 if (presenterNonNull) {
-                    presenter.onItemDecreased(item);
+                    presenter.onItemIncreased(item);
                 }
                 break;
             }

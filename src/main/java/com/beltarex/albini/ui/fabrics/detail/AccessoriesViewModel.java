@@ -123,12 +123,12 @@ public class AccessoriesViewModel extends BasePresenter {
         priceSummary.updateLabels(total);
     }
 
-    public void onItemIncreased(QuantityAccessory quantityAccessory) {
+    public void onItemDecreased(QuantityAccessory quantityAccessory) {
         quantityAccessory.decrement();
         if (userType == User.UserType.TAILOR) updateTotal();
     }
 
-    public void onItemDecreased(QuantityAccessory quantityAccessory) {
+    public void onItemIncreased(QuantityAccessory quantityAccessory) {
         quantityAccessory.increment();
         if (userType == User.UserType.TAILOR) updateTotal();
     }
