@@ -120,9 +120,9 @@ public class LoginBindingImpl extends LoginBinding2 implements ItemClickListener
     private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // 5 is the number of observable slots, matching ids 0 to 4 in onFieldChange and
-        // updateRegistration. The superclass receives the root and the TextInputLayouts at indexes
-        // 4 and 2.
-        super(bindingComponent, root, 5, (CoordinatorLayout) bindings[0], (TextInputLayout) bindings[4], (TextInputLayout) bindings[2]);
+        // updateRegistration. The superclass receives the root, then the e-mail's and the password's
+        // TextInputLayouts (indexes 2 and 4).
+        super(bindingComponent, root, 5, (CoordinatorLayout) bindings[0], (TextInputLayout) bindings[2], (TextInputLayout) bindings[4]);
         // Clears the tag the layout used to mark this view for mapBindings. Each mapped view gets
         // the same treatment.
         this.coordinatorLayout.setTag(null);
@@ -452,12 +452,12 @@ public class LoginBindingImpl extends LoginBinding2 implements ItemClickListener
 
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.emailLayout.setError(presenterPasswordErrorGet);
+            this.passwordLayout.setError(presenterPasswordErrorGet);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.passwordLayout.setError(presenterUsernameErrorGet);
+            this.emailLayout.setError(presenterUsernameErrorGet);
         }
     }
 }
