@@ -196,7 +196,7 @@ public class CartListBindingImpl extends CartListBinding {
     // The adapter is set up again only for item or view model changes. Loading changes leave it
     // alone.
     if ((dirtyFlags & 0xdL) != 0) {
-        ItemAdapter.setup(this.list, items, viewModel, null, (java.lang.Boolean) true);
+        ItemAdapter.setup(this.list, items, viewModel, null, true);
     }
     if ((dirtyFlags & 0xfL) != 0) {
         BindingAdapters.setVisibleOrHidden(this.emptyFrame, showEmpty, false);

@@ -250,7 +250,7 @@ public class FabricSearchBindingImpl extends FragmentFabricSearchBinding {
     if ((dirtyFlags & 0x31L) != 0) {
         // The decoration is given as a fully qualified class name string. Renaming or moving that
         // class is therefore not caught at compile time.
-        ItemAdapter.setup(this.list, items, viewModel, (java.lang.String) "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", (java.lang.Boolean) true);
+        ItemAdapter.setup(this.list, items, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", true);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         BindingAdapters.setVisibleOrHidden(this.noResultsFrame, isEmpty, false);

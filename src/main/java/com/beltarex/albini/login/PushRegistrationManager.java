@@ -62,8 +62,7 @@ public class PushRegistrationManager {
      */
     private void registerFcmToken(CompletableEmitter emitter) throws Exception {
         try {
-            // A result that is not a String fails this cast and ends in onError.
-            String fcmToken = (String) Tasks.await(messaging.getToken());
+            String fcmToken = Tasks.await(messaging.getToken());
             apiClient.registerNotificationToken(fcmToken).blockingAwait();
             scheduler.fetchUser().blockingAwait();
             // This is reached only after both calls above return without throwing.
