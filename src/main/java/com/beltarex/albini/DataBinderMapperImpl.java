@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.beltarex.albini.binding.FragmentChangePwdBindingImpl;
 import com.beltarex.albini.binding.FragmentFindTailorListBindingImpl;
 import com.beltarex.albini.binding.FragmentNewsDetailLinksBindingImpl;
-import com.beltarex.albini.binding.FragmentPersonalDataBinding2;
-import com.beltarex.albini.binding.FragmentSignupCustomerDataBinding2;
-import com.beltarex.albini.binding.FragmentWishlistBinding2;
+import com.beltarex.albini.binding.FragmentPersonalDataBindingImpl;
+import com.beltarex.albini.binding.FragmentSignupCustomerDataBindingImpl;
+import com.beltarex.albini.binding.FragmentWishlistBindingImpl;
 import com.beltarex.albini.binding.ListItemCartAccessoryBinding;
 import com.beltarex.albini.binding.ListItemFilterBinding;
 import com.beltarex.albini.binding.ListItemPackageBinding;
@@ -22,7 +22,7 @@ import com.beltarex.albini.binding.ActivityMainBinding;
 import com.beltarex.albini.binding.FragmentContainerBinding;
 import com.beltarex.albini.binding.FragmentColorVariantsBinding;
 import com.beltarex.albini.binding.FragmentFindTailorMapBinding;
-import com.beltarex.albini.binding.FragmentNewsDetailType1Binding2;
+import com.beltarex.albini.binding.FragmentNewsDetailType1BindingImpl;
 import com.beltarex.albini.binding.ProfileBinding;
 import com.beltarex.albini.binding.SignupFormBinding;
 import com.beltarex.albini.binding.FragmentWishlistHistoryBindingImpl;
@@ -30,7 +30,7 @@ import com.beltarex.albini.binding.CartItemBinding2;
 import com.beltarex.albini.binding.FabricAccessoryItemBinding;
 import com.beltarex.albini.binding.AlternativesItemBinding;
 import com.beltarex.albini.binding.ProfileItemBinding;
-import com.beltarex.albini.binding.FragmentContactMailBinding2;
+import com.beltarex.albini.binding.FragmentContactMailBindingImpl;
 import com.beltarex.albini.binding.ImageViewBinding;
 import com.beltarex.albini.binding.NewsDetailBinding;
 import com.beltarex.albini.binding.LoginBinding;
@@ -50,14 +50,14 @@ import com.beltarex.albini.binding.FragmentWishlistNotesBinding;
 import com.beltarex.albini.binding.AccessoryItemBinding;
 import com.beltarex.albini.binding.ItemListBinding;
 import com.beltarex.albini.binding.ProductItemBinding;
-import com.beltarex.albini.binding.SplashBinding2;
-import com.beltarex.albini.binding.FragmentCutPreferencesBinding2;
-import com.beltarex.albini.binding.FragmentLastResultBinding2;
-import com.beltarex.albini.binding.FragmentNewsItemBinding2;
+import com.beltarex.albini.binding.SplashBindingImpl;
+import com.beltarex.albini.binding.FragmentCutPreferencesBindingImpl;
+import com.beltarex.albini.binding.FragmentLastResultBindingImpl;
+import com.beltarex.albini.binding.FragmentNewsItemBindingImpl;
 import com.beltarex.albini.binding.RootOnlyBinding;
 import com.beltarex.albini.binding.ListItemChoiceNotFoundBinding;
 import com.beltarex.albini.binding.ListItemChoiceNotFoundLastResultBinding;
-import com.beltarex.albini.binding.FragmentQuestionItemBinding2;
+import com.beltarex.albini.binding.FragmentQuestionItemBindingImpl;
 import com.beltarex.albini.binding.FragmentSignupTermsBinding;
 import com.beltarex.albini.binding.FragmentWishlistShareCompleteBinding;
 import com.beltarex.albini.binding.ListItemFreeAccessoryBindingImpl;
@@ -75,9 +75,9 @@ import com.beltarex.albini.binding.TailorSelectionBinding;
 import com.beltarex.albini.binding.ArrowCardBinding;
 import com.beltarex.albini.binding.FabricDetailBinding2;
 import com.beltarex.albini.binding.GuideBinding;
-import com.beltarex.albini.binding.FragmentOnboardingBinding2;
-import com.beltarex.albini.binding.FragmentQuestionsResultBinding2;
-import com.beltarex.albini.binding.FragmentTailorDetailBinding2;
+import com.beltarex.albini.binding.FragmentOnboardingBindingImpl;
+import com.beltarex.albini.binding.FragmentQuestionsResultBindingImpl;
+import com.beltarex.albini.binding.FragmentTailorDetailBindingImpl;
 import com.beltarex.albini.binding.TailorLocatorBindingImpl;
 import com.beltarex.albini.binding.ProfileItemBindingImpl;
 import com.beltarex.albini.binding.NewsDetailBindingImpl;
@@ -92,12 +92,12 @@ import com.beltarex.albini.binding.TailorRecommendsBindingImpl;
 import com.beltarex.albini.binding.AccessoriesBindingImpl;
 import com.beltarex.albini.binding.SelectionBindingImpl;
 import com.beltarex.albini.binding.WisdomItemBindingImpl;
-import com.beltarex.albini.binding.FragmentBrandsBinding2;
+import com.beltarex.albini.binding.FragmentBrandsBindingImpl;
 import com.beltarex.albini.binding.CatalogBinding;
-import com.beltarex.albini.binding.FragmentMustHaveBinding2;
+import com.beltarex.albini.binding.FragmentMustHaveBindingImpl;
 import com.beltarex.albini.binding.OrderDetailBindingImpl;
-import com.beltarex.albini.binding.FragmentRequestCatalogBinding2;
-import com.beltarex.albini.binding.FragmentTrendsAndMustHavesBinding2;
+import com.beltarex.albini.binding.FragmentRequestCatalogBindingImpl;
+import com.beltarex.albini.binding.FragmentTrendsAndMustHavesBindingImpl;
 import com.beltarex.albini.binding.HomeSellerBinding;
 import com.beltarex.albini.binding.ListItemFabricAlternativeBinding;
 import com.beltarex.albini.binding.ListItemOptionTagBinding;
@@ -134,7 +134,7 @@ import com.beltarex.albini.binding.FragmentFindTailorBindingImpl;
 import com.beltarex.albini.binding.FragmentNewsDetailFallbackBindingImpl;
 import com.beltarex.albini.binding.FragmentPackagingPreferencesBindingImpl;
 import com.beltarex.albini.binding.FragmentShippingAddressesBindingImpl;
-import com.beltarex.albini.binding.FragmentWisdomBinding2;
+import com.beltarex.albini.binding.FragmentWisdomBindingImpl;
 import com.beltarex.albini.binding.ListItemAlternativeBinding;
 import com.beltarex.albini.binding.ListItemFabricsLoadingBinding;
 import com.beltarex.albini.binding.ListItemOrderProductBinding;
@@ -643,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new SplashBinding2(component, view);
+          return new SplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBRANDS: {
         if ("layout/fragment_brands_0".equals(tag)) {
-          return new FragmentBrandsBinding2(component, view);
+          return new FragmentBrandsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_brands is invalid. Received: " + tag);
       }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTACTMAIL: {
         if ("layout/fragment_contact_mail_0".equals(tag)) {
-          return new FragmentContactMailBinding2(component, view);
+          return new FragmentContactMailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact_mail is invalid. Received: " + tag);
       }
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCUTPREFERENCES: {
         if ("layout/fragment_cut_preferences_0".equals(tag)) {
-          return new FragmentCutPreferencesBinding2(component, view);
+          return new FragmentCutPreferencesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cut_preferences is invalid. Received: " + tag);
       }
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLASTRESULT: {
         if ("layout/fragment_last_result_0".equals(tag)) {
-          return new FragmentLastResultBinding2(component, view);
+          return new FragmentLastResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_last_result is invalid. Received: " + tag);
       }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMUSTHAVE: {
         if ("layout/fragment_must_have_0".equals(tag)) {
-          return new FragmentMustHaveBinding2(component, view);
+          return new FragmentMustHaveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_must_have is invalid. Received: " + tag);
       }
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSDETAILTYPE1: {
         if ("layout/fragment_news_detail_type_1_0".equals(tag)) {
-          return new FragmentNewsDetailType1Binding2(component, view);
+          return new FragmentNewsDetailType1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_detail_type_1 is invalid. Received: " + tag);
       }
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSITEM: {
         if ("layout/fragment_news_item_0".equals(tag)) {
-          return new FragmentNewsItemBinding2(component, view);
+          return new FragmentNewsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_item is invalid. Received: " + tag);
       }
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTONBOARDING: {
         if ("layout/fragment_onboarding_0".equals(tag)) {
-          return new FragmentOnboardingBinding2(component, view);
+          return new FragmentOnboardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
       }
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPERSONALDATA: {
         if ("layout/fragment_personal_data_0".equals(tag)) {
-          return new FragmentPersonalDataBinding2(component, view);
+          return new FragmentPersonalDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_personal_data is invalid. Received: " + tag);
       }
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQUESTIONITEM: {
         if ("layout/fragment_question_item_0".equals(tag)) {
-          return new FragmentQuestionItemBinding2(component, view);
+          return new FragmentQuestionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_question_item is invalid. Received: " + tag);
       }
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQUESTIONSRESULT: {
         if ("layout/fragment_questions_result_0".equals(tag)) {
-          return new FragmentQuestionsResultBinding2(component, view);
+          return new FragmentQuestionsResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_questions_result is invalid. Received: " + tag);
       }
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREQUESTCATALOG: {
         if ("layout/fragment_request_catalog_0".equals(tag)) {
-          return new FragmentRequestCatalogBinding2(component, view);
+          return new FragmentRequestCatalogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_request_catalog is invalid. Received: " + tag);
       }
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUPCUSTOMERDATA: {
         if ("layout/fragment_signup_customer_data_0".equals(tag)) {
-          return new FragmentSignupCustomerDataBinding2(component, view);
+          return new FragmentSignupCustomerDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_customer_data is invalid. Received: " + tag);
       }
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTAILORDETAIL: {
         if ("layout/fragment_tailor_detail_0".equals(tag)) {
-          return new FragmentTailorDetailBinding2(component, view);
+          return new FragmentTailorDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tailor_detail is invalid. Received: " + tag);
       }
@@ -1107,14 +1107,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_top_categories_0".equals(tag)) {
           // fragment_top_categories is bound by WisdomListBindingImpl. list_item_top_category is
           // bound by WisdomItemBindingImpl, while fragment_wisdom has its own
-          // FragmentWisdomBinding2.
+          // FragmentWisdomBindingImpl.
           return new WisdomListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_categories is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRENDSANDMUSTHAVES: {
         if ("layout/fragment_trends_and_must_haves_0".equals(tag)) {
-          return new FragmentTrendsAndMustHavesBinding2(component, view);
+          return new FragmentTrendsAndMustHavesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_trends_and_must_haves is invalid. Received: " + tag);
       }
@@ -1139,13 +1139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWISDOM: {
         if ("layout/fragment_wisdom_0".equals(tag)) {
-          return new FragmentWisdomBinding2(component, view);
+          return new FragmentWisdomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wisdom is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWISHLIST: {
         if ("layout/fragment_wishlist_0".equals(tag)) {
-          return new FragmentWishlistBinding2(component, view);
+          return new FragmentWishlistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wishlist is invalid. Received: " + tag);
       }
@@ -1520,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_PAGERFRAGMENTCONTACTMAIL: {
         if ("layout/pager_fragment_contact_mail_0".equals(tag)) {
           // pager_fragment_contact_mail is bound by ContactMailBinding. fragment_contact_mail uses
-          // FragmentContactMailBinding2.
+          // FragmentContactMailBindingImpl.
           return new ContactMailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_fragment_contact_mail is invalid. Received: " + tag);

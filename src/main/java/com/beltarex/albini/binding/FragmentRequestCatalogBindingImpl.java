@@ -16,7 +16,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_request_catalog to RequestCatalogViewModel: the request button, disabled once the
  * catalog is requested and hidden behind a progress bar while the request runs.
  */
-public class FragmentRequestCatalogBinding2 extends FragmentRequestCatalogBinding implements ItemClickListener.ClickHandler {
+public class FragmentRequestCatalogBindingImpl extends FragmentRequestCatalogBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class FragmentRequestCatalogBinding2 extends FragmentRequestCatalogBindin
     @NonNull
     private final View.OnClickListener mCallback1;
 
-    public FragmentRequestCatalogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRequestCatalogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRequestCatalogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestCatalogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[5]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]

@@ -16,7 +16,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_signup_customer_data to DetailsViewModel: first and last name edited two-way with
  * their errors, continue and back.
  */
-public class FragmentSignupCustomerDataBinding2 extends FragmentSignupCustomerDataBinding implements ItemClickListener.ClickHandler {
+public class FragmentSignupCustomerDataBindingImpl extends FragmentSignupCustomerDataBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,8 +50,8 @@ public class FragmentSignupCustomerDataBinding2 extends FragmentSignupCustomerDa
     private androidx.databinding.InverseBindingListener firstNameEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSignupCustomerDataBinding2.this.firstNameEdit);
-            com.beltarex.albini.ui.signup.details.DetailsViewModel viewModel = FragmentSignupCustomerDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSignupCustomerDataBindingImpl.this.firstNameEdit);
+            com.beltarex.albini.ui.signup.details.DetailsViewModel viewModel = FragmentSignupCustomerDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.firstName;
                 if (field != null) {
@@ -64,8 +64,8 @@ public class FragmentSignupCustomerDataBinding2 extends FragmentSignupCustomerDa
     private androidx.databinding.InverseBindingListener lastNameEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSignupCustomerDataBinding2.this.lastNameEdit);
-            com.beltarex.albini.ui.signup.details.DetailsViewModel viewModel = FragmentSignupCustomerDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSignupCustomerDataBindingImpl.this.lastNameEdit);
+            com.beltarex.albini.ui.signup.details.DetailsViewModel viewModel = FragmentSignupCustomerDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.lastName;
                 if (field != null) {
@@ -75,11 +75,11 @@ public class FragmentSignupCustomerDataBinding2 extends FragmentSignupCustomerDa
         }
     };
 
-    public FragmentSignupCustomerDataBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSignupCustomerDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSignupCustomerDataBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSignupCustomerDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]

@@ -15,7 +15,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_wisdom to WisdomViewModel: three buttons open trends and must-haves, the virtual
  * closet and the guided search.
  */
-public class FragmentWisdomBinding2 extends FragmentWisdomBinding implements ItemClickListener.ClickHandler {
+public class FragmentWisdomBindingImpl extends FragmentWisdomBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,11 +46,11 @@ public class FragmentWisdomBinding2 extends FragmentWisdomBinding implements Ite
     @NonNull
     private final View.OnClickListener mCallback3;
 
-    public FragmentWisdomBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWisdomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWisdomBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWisdomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );

@@ -9,15 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beltarex.albini.bindings.BindingAdapters;
+import com.beltarex.albini.config.CutOption;
 import com.beltarex.fabricbutler.R;
 
-import app.ui.carousel.ItemAdapter;
+import app.ui.carousel.GenericAdapter;
 
 /**
- * Binds fragment_wishlist to WishlistViewModel: the wishlist rows and footer, and a progress bar
- * while it loads.
+ * Binds fragment_cut_preferences to CutViewModel: the cut options as list_item_cut rows and a
+ * progress bar while they load.
  */
-public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
+public class FragmentCutPreferencesBindingImpl extends FragmentCutPreferencesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,23 +27,27 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.list, 1);
         sViewsWithIds.put(R.id.progress, 2);
     }
     // views
     @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView list;
+    @NonNull
     private final android.widget.ProgressBar progress;
 
-    public FragmentWishlistBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCutPreferencesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWishlistBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCutPreferencesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.coordinatorLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.progress = (android.widget.ProgressBar) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -70,7 +75,7 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setViewModel((com.beltarex.albini.ui.wishlist.WishlistViewModel) variable);
+            setViewModel((com.beltarex.albini.ui.profile.handler.CutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +84,8 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.beltarex.albini.ui.wishlist.WishlistViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setViewModel(@Nullable com.beltarex.albini.ui.profile.handler.CutViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -92,13 +97,13 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
-            case 1 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelItems((androidx.databinding.ObservableList<CutOption>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +112,7 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<CutOption> viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,40 +129,40 @@ public class FragmentWishlistBinding2 extends FragmentWishlistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.beltarex.albini.ui.wishlist.WishlistViewModel viewModel = this.mViewModel;
-        androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems = null;
+        com.beltarex.albini.ui.profile.handler.CutViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
+        androidx.databinding.ObservableList<CutOption> viewModelItems = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
-            if (viewModel != null) {
-                // read viewModel.items
-                viewModelItems = viewModel.items;
-            }
-            updateRegistration(0, viewModelItems);
-        }
-        if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.loading
                 viewModelLoading = viewModel.loading;
             }
-            updateRegistration(1, viewModelLoading);
+            updateRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
                 viewModelLoadingGet = viewModelLoading.get();
             }
         }
-        if ((dirtyFlags & 0xdL) != 0) {
-            ItemAdapter.setup(this.recyclerView, viewModelItems, viewModel, null, Boolean.TRUE);
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.items
+                viewModelItems = viewModel.items;
+            }
+            updateRegistration(1, viewModelItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
+            GenericAdapter.setup(this.list, R.layout.list_item_cut, viewModelItems, viewModel, null, null);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModelItems
-        flag 1 (0x2L): viewModelLoading
+        flag 0 (0x1L): viewModelLoading
+        flag 1 (0x2L): viewModelItems
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

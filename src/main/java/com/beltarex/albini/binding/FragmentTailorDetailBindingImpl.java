@@ -19,7 +19,7 @@ import com.beltarex.fabricbutler.R;
  * description, its membership status, the message form shown when the tailor has an e-mail, and
  * the select button for a calling screen.
  */
-public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding implements ItemClickListener.ClickHandler {
+public class FragmentTailorDetailBindingImpl extends FragmentTailorDetailBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,8 +56,8 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
     private androidx.databinding.InverseBindingListener messageListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentTailorDetailBinding2.this.searchField);
-            com.beltarex.albini.ui.find_tailor.detail.TailorDetailViewModel viewModel = FragmentTailorDetailBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentTailorDetailBindingImpl.this.searchField);
+            com.beltarex.albini.ui.find_tailor.detail.TailorDetailViewModel viewModel = FragmentTailorDetailBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.getMessage();
                 if (field != null) {
@@ -67,11 +67,11 @@ public class FragmentTailorDetailBinding2 extends FragmentTailorDetailBinding im
         }
     };
 
-    public FragmentTailorDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTailorDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTailorDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTailorDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[9]

@@ -15,7 +15,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_onboarding: log in and sign up go to the presenter, Facebook login to the
  * fragment, and the guest button signs in as a guest.
  */
-public class FragmentOnboardingBinding2 extends FragmentOnboardingBinding implements ItemClickListener.ClickHandler {
+public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public class FragmentOnboardingBinding2 extends FragmentOnboardingBinding implem
     @NonNull
     private final View.OnClickListener mCallback4;
 
-    public FragmentOnboardingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentOnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]

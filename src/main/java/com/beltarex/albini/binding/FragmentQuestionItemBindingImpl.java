@@ -19,7 +19,7 @@ import app.ui.carousel.GenericAdapter;
  * Binds fragment_question_item, one question page: the question text, its answers as
  * list_item_wisdom_answer rows, and the question's picture, chosen and placed by the question index.
  */
-public class FragmentQuestionItemBinding2 extends FragmentQuestionItemBinding {
+public class FragmentQuestionItemBindingImpl extends FragmentQuestionItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class FragmentQuestionItemBinding2 extends FragmentQuestionItemBinding {
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView list;
 
-    public FragmentQuestionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentQuestionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentQuestionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

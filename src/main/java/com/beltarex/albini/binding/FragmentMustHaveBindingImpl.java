@@ -17,7 +17,7 @@ import app.ui.carousel.GenericAdapter;
  * Binds the intro texts, the image and the fabrics list from the view model. The button opens the
  * detail and the floating button opens the intro image.
  */
-public class FragmentMustHaveBinding2 extends FragmentMustHaveBinding implements ItemClickListener.ClickHandler {
+public class FragmentMustHaveBindingImpl extends FragmentMustHaveBinding implements ItemClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,11 +34,11 @@ public class FragmentMustHaveBinding2 extends FragmentMustHaveBinding implements
   private final android.view.View.OnClickListener playClickListener;
   private final android.view.View.OnClickListener shuffleClickListener;
 
-  public FragmentMustHaveBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragmentMustHaveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMustHaveBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentMustHaveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two local fields: 0 is the fabrics list and 1 is the mustHaveBy field.
     super(bindingComponent, root, 2

@@ -23,7 +23,7 @@ import com.beltarex.fabricbutler.R;
  * showError, 0x8 activity, 0x10 full rebind. 0x20 and 0x40 record showLogin false or true on the
  * local copy.
  */
-public class SplashBinding2 extends SplashBinding {
+public class SplashBindingImpl extends SplashBinding {
 
 
     @Nullable
@@ -43,10 +43,10 @@ public class SplashBinding2 extends SplashBinding {
     private final ConstraintLayout root;
     private long dirtyFlags = -1;
 
-    public SplashBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SplashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of registration slots, one each for showProgress, showLogin and
         // showError. Every updateRegistration index must stay below it.
         super(bindingComponent, root, 3

@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete binding for the contact mail fragment; it also receives its own send click and spinner
  * selection callbacks.
  */
-public class FragmentContactMailBinding2 extends FragmentContactMailBinding
+public class FragmentContactMailBindingImpl extends FragmentContactMailBinding
         implements ItemClickListener.ClickHandler, ItemSelectedListener.ItemSelectedHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
             String emailTextString = TextViewBindingAdapter.getTextString(emailInput);
             // With no view model, or a model whose email field is null, typed text is dropped
             // rather than stored.
-            ContactMailViewModel viewModel = FragmentContactMailBinding2.this.viewModel;
+            ContactMailViewModel viewModel = FragmentContactMailBindingImpl.this.viewModel;
             ObservableField<String> email = null;
             boolean viewModelEmailJavaLangObjectNull = false;
 
@@ -97,13 +97,13 @@ public class FragmentContactMailBinding2 extends FragmentContactMailBinding
         }
     };
 
-    public FragmentContactMailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentContactMailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 here must equal the number of slots, ids included; each index is the one cast in
         // the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private FragmentContactMailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentContactMailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local fields match the seven observables handled in onFieldChange, ids 0 to 6.
         super(bindingComponent, root, 7
                 , (CoordinatorLayout) bindings[0]

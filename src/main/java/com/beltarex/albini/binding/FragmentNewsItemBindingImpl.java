@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_news_item, one page of the news pager: the news image and title in the title
  * colour; a tap opens the news.
  */
-public class FragmentNewsItemBinding2 extends FragmentNewsItemBinding implements ItemClickListener.ClickHandler {
+public class FragmentNewsItemBindingImpl extends FragmentNewsItemBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class FragmentNewsItemBinding2 extends FragmentNewsItemBinding implements
     @NonNull
     private final View.OnClickListener mCallback1;
 
-    public FragmentNewsItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentNewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -14,10 +14,10 @@ import com.beltarex.fabricbutler.R;
 import app.ui.carousel.ItemAdapter;
 
 /**
- * Binds fragment_last_result to the list view model of the last search: the fabric grid and a
- * progress bar during a full reload.
+ * Binds fragment_wishlist to WishlistViewModel: the wishlist rows and footer, and a progress bar
+ * while it loads.
  */
-public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
+public class FragmentWishlistBindingImpl extends FragmentWishlistBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,28 +26,24 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.list, 2);
-        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.progress, 2);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ProgressBar progress;
 
-    public FragmentLastResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentWishlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentLastResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWishlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.progress = (android.widget.ProgressBar) bindings[3];
+        this.coordinatorLayout.setTag(null);
+        this.progress = (android.widget.ProgressBar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +70,7 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setViewModel((com.beltarex.albini.ui.base.ListViewModel) variable);
+            setViewModel((com.beltarex.albini.ui.wishlist.WishlistViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +79,8 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.beltarex.albini.ui.base.ListViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable com.beltarex.albini.ui.wishlist.WishlistViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,13 +92,13 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
-            case 1 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +107,7 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,40 +124,40 @@ public class FragmentLastResultBinding2 extends FragmentLastResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.beltarex.albini.ui.base.ListViewModel viewModel = this.viewModel;
+        com.beltarex.albini.ui.wishlist.WishlistViewModel viewModel = this.mViewModel;
+        androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
-        androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
-            if (viewModel != null) {
-                // read viewModel.loading
-                viewModelLoading = viewModel.loading;
-            }
-            updateRegistration(0, viewModelLoading);
-            if (viewModelLoading != null) {
-                viewModelLoadingGet = viewModelLoading.get();
-            }
-        }
-        if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.items
                 viewModelItems = viewModel.items;
             }
-            updateRegistration(1, viewModelItems);
+            updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ItemAdapter.setup(this.recyclerView, viewModelItems, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", Boolean.TRUE);
+            if (viewModel != null) {
+                // read viewModel.loading
+                viewModelLoading = viewModel.loading;
+            }
+            updateRegistration(1, viewModelLoading);
+            if (viewModelLoading != null) {
+                viewModelLoadingGet = viewModelLoading.get();
+            }
         }
         if ((dirtyFlags & 0xdL) != 0) {
+            ItemAdapter.setup(this.recyclerView, viewModelItems, viewModel, null, Boolean.TRUE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModelLoading
-        flag 1 (0x2L): viewModelItems
+        flag 0 (0x1L): viewModelItems
+        flag 1 (0x2L): viewModelLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -18,7 +18,7 @@ import java.util.Set;
  * Shows one, two or all brand layouts depending on how many entries the authorized map holds.
  * Every filter and option tile selects its brand on the view model.
  */
-public class FragmentBrandsBinding2 extends FragmentBrandsBinding implements ItemClickListener.ClickHandler {
+public class FragmentBrandsBindingImpl extends FragmentBrandsBinding implements ItemClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,12 +47,12 @@ public class FragmentBrandsBinding2 extends FragmentBrandsBinding implements Ite
   private final android.view.View.OnClickListener thomasMasonOptionClickListener;
   private final android.view.View.OnClickListener thomasMasonFilterClickListener;
 
-  public FragmentBrandsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragmentBrandsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 slots: the tagged views take slots 0 to 9 and the toolbar takes slot 10.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentBrandsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentBrandsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, registration 0, which is the authorized map observed in executeBindings.
     super(bindingComponent, root, 1

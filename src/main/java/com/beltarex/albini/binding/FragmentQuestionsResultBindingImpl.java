@@ -19,7 +19,7 @@ import app.ui.carousel.ItemAdapter;
  * Binds fragment_questions_result to AnswersViewModel: the chosen filter options as tags, the
  * fabrics found for the answers in a grid, and a button that opens the search.
  */
-public class FragmentQuestionsResultBinding2 extends FragmentQuestionsResultBinding implements ItemClickListener.ClickHandler {
+public class FragmentQuestionsResultBindingImpl extends FragmentQuestionsResultBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class FragmentQuestionsResultBinding2 extends FragmentQuestionsResultBind
     @NonNull
     private final View.OnClickListener mCallback1;
 
-    public FragmentQuestionsResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentQuestionsResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentQuestionsResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentQuestionsResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]

@@ -20,7 +20,7 @@ import com.beltarex.fabricbutler.R;
  * Binds NewsType1ViewModel.news to the type 1 news layout. The news object is read once per pass
  * and is never observed.
  */
-public class FragmentNewsDetailType1Binding2 extends FragmentNewsDetailType1Binding  {
+public class FragmentNewsDetailType1BindingImpl extends FragmentNewsDetailType1Binding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -45,11 +45,11 @@ public class FragmentNewsDetailType1Binding2 extends FragmentNewsDetailType1Bind
   // Dirty bits: 0x1 viewModel, 0x2 initial bind
   private long mDirtyFlags = -1L;
 
-  public FragmentNewsDetailType1Binding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentNewsDetailType1BindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
-  private FragmentNewsDetailType1Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNewsDetailType1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the parent constructor's parameter order, not index order. For example, greenBg
     // is the sixth view argument and comes from bindings[19], the index set for R.id.greenBg
     // above. Field count is 0 because nothing is observed.

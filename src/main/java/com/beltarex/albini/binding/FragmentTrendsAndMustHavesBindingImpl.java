@@ -15,7 +15,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_trends_and_must_haves to TrendsViewModel: one button opens the latest trend, one
  * the must-haves and one the top categories.
  */
-public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHavesBinding implements ItemClickListener.ClickHandler {
+public class FragmentTrendsAndMustHavesBindingImpl extends FragmentTrendsAndMustHavesBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,11 +46,11 @@ public class FragmentTrendsAndMustHavesBinding2 extends FragmentTrendsAndMustHav
     @NonNull
     private final View.OnClickListener mCallback3;
 
-    public FragmentTrendsAndMustHavesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTrendsAndMustHavesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTrendsAndMustHavesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTrendsAndMustHavesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );

@@ -9,16 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beltarex.albini.bindings.BindingAdapters;
-import com.beltarex.albini.config.CutOption;
 import com.beltarex.fabricbutler.R;
 
-import app.ui.carousel.GenericAdapter;
+import app.ui.carousel.ItemAdapter;
 
 /**
- * Binds fragment_cut_preferences to CutViewModel: the cut options as list_item_cut rows and a
- * progress bar while they load.
+ * Binds fragment_last_result to the list view model of the last search: the fabric grid and a
+ * progress bar during a full reload.
  */
-public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBinding {
+public class FragmentLastResultBindingImpl extends FragmentLastResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,28 +26,28 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.list, 1);
-        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.progress, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final androidx.recyclerview.widget.RecyclerView list;
-    @NonNull
     private final android.widget.ProgressBar progress;
 
-    public FragmentCutPreferencesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentLastResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCutPreferencesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLastResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.progress = (android.widget.ProgressBar) bindings[2];
+        this.progress = (android.widget.ProgressBar) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +74,7 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setViewModel((com.beltarex.albini.ui.profile.handler.CutViewModel) variable);
+            setViewModel((com.beltarex.albini.ui.base.ListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +83,7 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
     }
 
     @Override
-    public void setViewModel(@Nullable com.beltarex.albini.ui.profile.handler.CutViewModel viewModel) {
+    public void setViewModel(@Nullable com.beltarex.albini.ui.base.ListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,7 +98,7 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<CutOption>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +111,7 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<CutOption> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,10 +128,10 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.beltarex.albini.ui.profile.handler.CutViewModel viewModel = this.viewModel;
+        com.beltarex.albini.ui.base.ListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
-        androidx.databinding.ObservableList<CutOption> viewModelItems = null;
+        androidx.databinding.ObservableList<ItemAdapter.ViewTypeProvider> viewModelItems = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
@@ -152,7 +151,7 @@ public class FragmentCutPreferencesBinding2 extends FragmentCutPreferencesBindin
             updateRegistration(1, viewModelItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            GenericAdapter.setup(this.list, R.layout.list_item_cut, viewModelItems, viewModel, null, null);
+            ItemAdapter.setup(this.recyclerView, viewModelItems, viewModel, "com.beltarex.albini.ui.utils.GridSpacingItemDecoration", Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibleOrHidden(this.progress, viewModelLoadingGet, false);

@@ -17,7 +17,7 @@ import com.beltarex.fabricbutler.R;
  * Binds fragment_personal_data to PersonalDataViewModel: the five personal fields are edited two-
  * way, save stores them, and a progress bar replaces the save button while loading or saving.
  */
-public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding implements ItemClickListener.ClickHandler {
+public class FragmentPersonalDataBindingImpl extends FragmentPersonalDataBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,8 +56,8 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private androidx.databinding.InverseBindingListener firstNameEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.firstNameEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBindingImpl.this.firstNameEdit);
+            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.firstName;
                 if (field != null) {
@@ -70,8 +70,8 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private androidx.databinding.InverseBindingListener lastNameEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.lastNameEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBindingImpl.this.lastNameEdit);
+            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.lastName;
                 if (field != null) {
@@ -84,8 +84,8 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private androidx.databinding.InverseBindingListener phoneEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.phoneEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBindingImpl.this.phoneEdit);
+            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.phone;
                 if (field != null) {
@@ -98,8 +98,8 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private androidx.databinding.InverseBindingListener emailEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.emailEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBindingImpl.this.emailEdit);
+            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.email;
                 if (field != null) {
@@ -112,8 +112,8 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
     private androidx.databinding.InverseBindingListener streetEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBinding2.this.streetEdit);
-            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBinding2.this.mViewModel;
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentPersonalDataBindingImpl.this.streetEdit);
+            com.beltarex.albini.ui.profile.personaldata.PersonalDataViewModel viewModel = FragmentPersonalDataBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<String> field = viewModel.street;
                 if (field != null) {
@@ -123,11 +123,11 @@ public class FragmentPersonalDataBinding2 extends FragmentPersonalDataBinding im
         }
     };
 
-    public FragmentPersonalDataBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPersonalDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPersonalDataBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPersonalDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
