@@ -73,7 +73,7 @@ import com.beltarex.albini.binding.FragmentWishlistShareDetailsBinding;
 import com.beltarex.albini.binding.ListItemMustHaveFabricBindingImpl;
 import com.beltarex.albini.binding.TailorSelectionBinding;
 import com.beltarex.albini.binding.ArrowCardBinding;
-import com.beltarex.albini.binding.FabricDetailBinding2;
+import com.beltarex.albini.binding.FragmentFabricDetailBindingImpl;
 import com.beltarex.albini.binding.GuideBinding;
 import com.beltarex.albini.binding.FragmentOnboardingBindingImpl;
 import com.beltarex.albini.binding.FragmentQuestionsResultBindingImpl;
@@ -83,7 +83,7 @@ import com.beltarex.albini.binding.ProfileItemBindingImpl;
 import com.beltarex.albini.binding.NewsDetailBindingImpl;
 import com.beltarex.albini.binding.ItemTextBindingImpl;
 import com.beltarex.albini.binding.FragmentAmbassadorProgramBinding;
-import com.beltarex.albini.binding.FabricDetailBinding3;
+import com.beltarex.albini.binding.FabricDetailExtraBindingImpl;
 import com.beltarex.albini.binding.LoginBindingImpl;
 import com.beltarex.albini.binding.CartBinding;
 import com.beltarex.albini.binding.TailorRecommendsBinding;
@@ -749,16 +749,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFABRICDETAIL: {
         if ("layout/fragment_fabric_detail_0".equals(tag)) {
-          // fragment_fabric_detail uses FabricDetailBinding2 and fragment_fabric_detail_extra uses
-          // FabricDetailBinding3. These are separate classes for separate layouts, and one cannot
+          // fragment_fabric_detail uses FragmentFabricDetailBindingImpl and fragment_fabric_detail_extra uses
+          // FabricDetailExtraBindingImpl. These are separate classes for separate layouts, and one cannot
           // be cast to the other.
-          return new FabricDetailBinding2(component, view);
+          return new FragmentFabricDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fabric_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFABRICDETAILEXTRA: {
         if ("layout/fragment_fabric_detail_extra_0".equals(tag)) {
-          return new FabricDetailBinding3(component, view);
+          return new FabricDetailExtraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fabric_detail_extra is invalid. Received: " + tag);
       }

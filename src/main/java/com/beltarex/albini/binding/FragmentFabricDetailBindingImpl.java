@@ -57,7 +57,7 @@ import app.ui.carousel.ItemAdapter;
  * showUnavailableFrame = hasSimilarFabrics, infoTitle = availabilityText, infoSubtitle =
  * availabilityDateText, extraText = priceText, tailorNote = unitPriceText.
  */
-public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements ItemClickListener.ClickHandler, ItemSelectedListener.ItemSelectedHandler {
+public class FragmentFabricDetailBindingImpl extends FragmentFabricDetailBinding implements ItemClickListener.ClickHandler, ItemSelectedListener.ItemSelectedHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -103,11 +103,11 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         sViewsWithIds.put(R.id.tvAlternativesLabel, 37);
     }
 
-    public FabricDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentFabricDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
-    private FabricDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFabricDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 27 is the number of observable slots. The casts must follow the superclass constructor's
         // parameter order, and each index must match the view's slot from mapBindings.
         super(bindingComponent, root, 27
@@ -141,8 +141,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         this.shareCheckListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean boolCheckboxIsChecked = FabricDetailBinding2.this.checkBox.isChecked();
-                FabricDetailViewModel2 TViewModel = FabricDetailBinding2.this.viewModel;
+                boolean boolCheckboxIsChecked = FragmentFabricDetailBindingImpl.this.checkBox.isChecked();
+                FabricDetailViewModel2 TViewModel = FragmentFabricDetailBindingImpl.this.viewModel;
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {
@@ -160,8 +160,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String sTailorNameName = TextViewBindingAdapter.getTextString(FabricDetailBinding2.this.shirtQuantityEditText);
-                FabricDetailViewModel2 TViewModel = FabricDetailBinding2.this.viewModel;
+                String sTailorNameName = TextViewBindingAdapter.getTextString(FragmentFabricDetailBindingImpl.this.shirtQuantityEditText);
+                FabricDetailViewModel2 TViewModel = FragmentFabricDetailBindingImpl.this.viewModel;
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {
@@ -179,8 +179,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         this.descriptionTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String sTvRefCustomerNickValueTvRefCustomerNickValueIn = TextViewBindingAdapter.getTextString(FabricDetailBinding2.this.referenceEditText);
-                FabricDetailViewModel2 TViewModel = FabricDetailBinding2.this.viewModel;
+                String sTvRefCustomerNickValueTvRefCustomerNickValueIn = TextViewBindingAdapter.getTextString(FragmentFabricDetailBindingImpl.this.referenceEditText);
+                FabricDetailViewModel2 TViewModel = FragmentFabricDetailBindingImpl.this.viewModel;
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {
@@ -198,8 +198,8 @@ public class FabricDetailBinding2 extends FragmentFabricDetailBinding implements
         this.searchTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String siBoxSearchInputEditTextText = TextViewBindingAdapter.getTextString(FabricDetailBinding2.this.quantityEditText);
-                FabricDetailViewModel2 TViewModel = FabricDetailBinding2.this.viewModel;
+                String siBoxSearchInputEditTextText = TextViewBindingAdapter.getTextString(FragmentFabricDetailBindingImpl.this.quantityEditText);
+                FabricDetailViewModel2 TViewModel = FragmentFabricDetailBindingImpl.this.viewModel;
                 boolean viewModelIsChecked = false;
                 viewModelIsChecked = (TViewModel != null) ? true : viewModelIsChecked;
                 if (viewModelIsChecked) {

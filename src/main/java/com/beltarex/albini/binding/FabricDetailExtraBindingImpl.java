@@ -25,7 +25,7 @@ import com.beltarex.fabricbutler.R;
  * changed, 0x8 means the presenter was replaced and 0x10 means rebind everything; the higher bits
  * are branch markers set only inside executeBindings.
  */
-public class FabricDetailBinding3 extends FabricDetailExtraBinding {
+public class FabricDetailExtraBindingImpl extends FabricDetailExtraBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -57,10 +57,10 @@ public class FabricDetailBinding3 extends FabricDetailExtraBinding {
     private final ScrollView scrollView;
     private final Group hiddenGroup;
 
-    public FabricDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public FabricDetailExtraBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, INCLUDES, VIEWS_WITH_IDS));
     }
-    private FabricDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FabricDetailExtraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable registrations, slots 0 to 2, used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 3
