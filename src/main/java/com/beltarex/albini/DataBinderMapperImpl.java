@@ -749,9 +749,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFABRICDETAIL: {
         if ("layout/fragment_fabric_detail_0".equals(tag)) {
-          // fragment_fabric_detail uses FragmentFabricDetailBindingImpl and fragment_fabric_detail_extra uses
-          // FabricDetailExtraBindingImpl. These are separate classes for separate layouts, and one cannot
-          // be cast to the other.
+          // fragment_fabric_detail uses FragmentFabricDetailBindingImpl and
+          // fragment_fabric_detail_extra uses FabricDetailExtraBindingImpl. These are separate classes
+          // for separate layouts, and one cannot be cast to the other.
           return new FragmentFabricDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fabric_detail is invalid. Received: " + tag);
