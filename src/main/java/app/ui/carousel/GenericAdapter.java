@@ -58,15 +58,16 @@ public class GenericAdapter<T, V> extends RecyclerView.Adapter<ItemViewHolder> {
                     GenericAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                 }
             };
-            ((ObservableList<T>) items).addOnListChangedCallback(listCallback);
         }
     }
 
+    /**
+     * The list's changes reach the adapter while it is set on a view.
+     */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (listCallback != null) {
-            ((ObservableList<T>) items).removeOnListChangedCallback(listCallback);
             ((ObservableList<T>) items).addOnListChangedCallback(listCallback);
         }
     }
