@@ -26,11 +26,13 @@ import com.beltarex.albini.ui.splash.SplashActivity;
 import com.beltarex.fabricbutler.R;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,17 @@ public abstract class AppTest {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty(App.BACKEND_URL_PROPERTY);
+    }
+
+    /**
+     * Material's snackbar queue is one per process and outlives each test's activities: a snackbar
+     * left showing by an earlier test holds back the next one, which the queue keeps only weakly.
+     */
+    @Before
+    public void emptySnackbarQueue() throws ReflectiveOperationException {
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
     }
 
     /** Runs the main looper, as background requests answer, until the condition holds. */
