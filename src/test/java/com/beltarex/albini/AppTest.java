@@ -27,6 +27,7 @@ import com.beltarex.fabricbutler.R;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -70,6 +71,14 @@ public abstract class AppTest {
         Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         queue.setAccessible(true);
         queue.set(null, null);
+    }
+
+    /**
+     * Lets a shown snackbar time out, as a user waits, so that the next one does not queue behind
+     * it: the queue holds a waiting snackbar only weakly.
+     */
+    protected static void messagesTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     /** Runs the main looper, as background requests answer, until the condition holds. */

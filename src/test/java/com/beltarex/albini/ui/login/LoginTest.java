@@ -66,6 +66,7 @@ public class LoginTest extends AppTest {
         until(() -> Launcher.screenTexts(login).contains(login.getString(R.string.login_invalid_parameters)));
         assertNull("a 401 on login logs nobody out", shadowOf(login).peekNextStartedActivity());
 
+        messagesTimeOut();
         backend.setOffline(true);
         submit(login, "tailor@stub.test", "Tailor#2024");
         until(() -> Launcher.screenTexts(login).contains(login.getString(R.string.net_error)));

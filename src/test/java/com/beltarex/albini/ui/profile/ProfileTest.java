@@ -212,6 +212,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Reason: I moved to Rome", backend.mails().get(before).get("body"));
         until(() -> !showsText(profile, "Sartoria Sarti\nVia Roma 1\ntailor@stub.test"));
 
+        messagesTimeOut();
         type(profile, R.id.codeEdit, "zz404");
         profile.findViewById(R.id.linkButton).performClick();
         until(() -> showsText(profile, profile.getString(R.string.tailor_not_found)));

@@ -3,11 +3,9 @@ package com.beltarex.albini.ui.fabrics.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +24,6 @@ import com.beltarex.albini.binding.FragmentFabricDetailBinding;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -154,8 +151,7 @@ public class FabricDetailTest extends AppTest {
         notifyMe(binding, "0.5");
         String notEnough = detail.getString(R.string.not_enough_quantity, 1.0f, detail.getString(R.string.unit_of_measure_meter));
         until(() -> shows(detail, notEnough));
-        // The message times out before the next try: a snackbar queued behind another is only weakly held.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        messagesTimeOut();
         until(() -> !shows(detail, notEnough));
         notifyMe(binding, "5");
         until(() -> shows(detail, detail.getString(R.string.fabric_notify_me_success)));

@@ -24,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** E-mail your customer or seller code to someone. */
@@ -106,8 +105,7 @@ public class ContactMailTest extends AppTest {
         int before = backend.mails().size();
         send(page, "Italiano", " ");
         until(() -> activity.getString(R.string.invalid_email).contentEquals(page.inputLayout.getError()));
-        // Its message times out before the next try: a snackbar queued behind another is only weakly held.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        messagesTimeOut();
         send(page, activity.getString(R.string.select_language), "ada@rossi.test");
         until(() -> shows(activity, R.string.error_select_language));
         send(page, "Italiano", "ada@rossi.test");
