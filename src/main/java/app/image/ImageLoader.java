@@ -29,18 +29,18 @@ public class ImageLoader {
 
             if (centerCrop != null && centerCrop) {
                 if (trueRequest != null) {
-                    trueRequest.fitCenter();
+                    trueRequest.centerCrop();
                 } else {
-                    request.fitCenter();
+                    request.centerCrop();
                     trueRequest = request;
                 }
             }
 
             if (fitCenter != null && fitCenter) {
                 if (trueRequest != null) {
-                    trueRequest.centerCrop();
+                    trueRequest.fitCenter();
                 } else {
-                    request.centerCrop();
+                    request.fitCenter();
                     trueRequest = request;
                 }
             }

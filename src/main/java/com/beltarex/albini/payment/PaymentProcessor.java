@@ -71,7 +71,7 @@ public class PaymentProcessor {
                         );
 
                         // The cart size is refreshed before the order details are shown.
-                        cartRepository.refreshCartSize().subscribe();
+                        cartRepository.refreshCartSize().onErrorComplete().subscribe();
                         navigator.showOrderDetails(orderBundle);
                     }
                 }).toCompletable();

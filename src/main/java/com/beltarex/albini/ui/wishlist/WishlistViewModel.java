@@ -145,7 +145,7 @@ public class WishlistViewModel extends BasePresenter {
                 .doOnSuccess(new io.reactivex.functions.Consumer<WishlistSummary>() {
                     @Override
                     public void accept(WishlistSummary wishlistSummary) throws Exception {
-                        repository.refreshSize().subscribe();
+                        repository.refreshSize().onErrorComplete().subscribe();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

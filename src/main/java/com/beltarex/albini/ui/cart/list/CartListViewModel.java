@@ -102,7 +102,7 @@ public class CartListViewModel extends BasePresenter {
             .doOnSuccess(new Consumer<Cart>() {
                 @Override
                 public void accept(Cart cart) throws Exception {
-                    repository.refreshCartSize().subscribe();
+                    repository.refreshCartSize().onErrorComplete().subscribe();
                 }
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

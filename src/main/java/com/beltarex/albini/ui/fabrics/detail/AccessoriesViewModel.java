@@ -162,7 +162,7 @@ public class AccessoriesViewModel extends BasePresenter {
             public void onComplete() {
                 // Refreshes the cart count so that observers of the cart size, such as the
                 // activity badge, receive the new value.
-                cartRepository.refreshCartSize().subscribe();
+                cartRepository.refreshCartSize().onErrorComplete().subscribe();
                 // accessoriesFragment is only set in attachLegacy, so the view model must be
                 // attached before a request completes.
                 accessoriesFragment.showConfirmDialog(R.string.added_to_cart);
@@ -201,7 +201,7 @@ public class AccessoriesViewModel extends BasePresenter {
             @Override
             public void onComplete() {
                 cartStore.trackAddToWishlist(code+"-"+color, fabricName, shirtQuantity);
-                wishlistRepository.refreshSize().subscribe();
+                wishlistRepository.refreshSize().onErrorComplete().subscribe();
                 accessoriesFragment.showConfirmDialog(R.string.added_to_wishlist);
             }
 

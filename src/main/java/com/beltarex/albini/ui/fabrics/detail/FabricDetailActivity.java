@@ -61,8 +61,8 @@ public class FabricDetailActivity extends BaseActivity<FabricDetailRouter> {
 
         // Refreshes the count that onCreateOptionsMenu observes, so the badge starts from a
         // current value.
-        if(session.getUserType() == User.UserType.TAILOR) cartRepository.refreshCartSize().subscribe();
-        else wishlistRepository.refreshSize().subscribe();
+        if(session.getUserType() == User.UserType.TAILOR) cartRepository.refreshCartSize().onErrorComplete().subscribe();
+        else wishlistRepository.refreshSize().onErrorComplete().subscribe();
     }
 
     @Override

@@ -280,7 +280,7 @@ public class FabricDetailViewModel2 extends BasePresenter {
                     @Override
                     public void onComplete() {
                         // Refreshes the wishlist size so the badge counts the added entry.
-                        cart.refreshSize().subscribe();
+                        cart.refreshSize().onErrorComplete().subscribe();
                         view.showErrorDialog(R.string.added_to_wishlist);
                     }
 

@@ -10,7 +10,8 @@ public class ScanMenuViewModel extends BasePresenter {
     /**
      * Both navigation methods dereference navigator, which must be non-null when they are called.
      */
-    public ScanMenuViewModel() {
+    public ScanMenuViewModel(MainRouter navigator) {
+        this.navigator = navigator;
     }
 
     public void goToFabric() {

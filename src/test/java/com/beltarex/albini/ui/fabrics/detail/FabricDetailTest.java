@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +25,11 @@ import com.beltarex.albini.binding.FragmentFabricDetailBinding;
 import com.beltarex.fabricbutler.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +70,10 @@ public class FabricDetailTest extends AppTest {
         until(() -> binding.extraTextView.getText().toString().equals("€ 25.00"));
         until(() -> views(detail, TextView.class).stream().filter(t -> t.getText().toString().equals(detail.getString(R.string.fabric_availability_date, "01/09/2026"))).count() == 1);
         assertEquals(2, binding.imagesPager.getAdapter().getCount());
+        until(() -> views(detail, ImageView.class).stream().anyMatch(v -> v.getId() == R.id.image && v.getDrawable() != null));
+        ImageView image = views(detail, ImageView.class).stream().filter(v -> v.getId() == R.id.image && v.getDrawable() != null).findFirst().get();
+        // cropped to fill the carousel, not fitted inside it
+        assertEquals(image.getWidth() + "x" + image.getHeight(), image.getDrawable().getIntrinsicWidth() + "x" + image.getDrawable().getIntrinsicHeight());
         until(() -> binding.itemsRecycler.getAdapter().getItemCount() == 2);
         assertFalse(menu(detail, R.id.cart).findViewById(R.id.badge).isShown());
     }
@@ -171,6 +180,22 @@ public class FabricDetailTest extends AppTest {
         binding.checkBox.performClick();
         until(() -> shows(again, again.getString(R.string.error_send_data)));
         assertTrue(binding.checkBox.isChecked());
+    }
+
+    @Test
+    public void aFabricOpenedOfflineShowsTheErrorAndItsFailedCartSizeEndsNothing() throws InterruptedException {
+        signIn("tailor@stub.test", "Tailor#2024");
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add); // on a device, an error that reaches this handler ends the app
+        try {
+            backend.setOffline(true);
+            FabricDetailActivity detail = open("AL1001", "03");
+            until(() -> shows(detail, detail.getString(R.string.error_get_data)));
+            Thread.sleep(500); // the cart size request fails meanwhile
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @After
