@@ -70,8 +70,8 @@ public class FabricDetailTest extends AppTest {
         until(() -> binding.extraTextView.getText().toString().equals("€ 25.00"));
         until(() -> views(detail, TextView.class).stream().filter(t -> t.getText().toString().equals(detail.getString(R.string.fabric_availability_date, "01/09/2026"))).count() == 1);
         assertEquals(2, binding.imagesPager.getAdapter().getCount());
-        until(() -> views(detail, ImageView.class).stream().anyMatch(v -> v.getId() == R.id.image && v.getDrawable() != null));
-        ImageView image = views(detail, ImageView.class).stream().filter(v -> v.getId() == R.id.image && v.getDrawable() != null).findFirst().get();
+        ImageView image = views(detail, ImageView.class).stream().filter(v -> v.getId() == R.id.image).findFirst().get();
+        until(() -> image.getDrawable() != null);
         // cropped to fill the carousel, not fitted inside it
         assertEquals(image.getWidth() + "x" + image.getHeight(), image.getDrawable().getIntrinsicWidth() + "x" + image.getDrawable().getIntrinsicHeight());
         until(() -> binding.itemsRecycler.getAdapter().getItemCount() == 2);
